@@ -1,0 +1,295 @@
+package obdedor.econnect.app.activity.approversActivity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import obdedor.econnect.app.R;
+import obdedor.econnect.app.adapter.approversAdapter.TravelExpenseClaimDetailsAdapter;
+import obdedor.econnect.app.adapter.approversAdapter.TravelExpenseDetailsAdapter;
+import obdedor.econnect.app.application.eConnectController;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.ClaimDetails;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Detail;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Expensedetail;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserInfo;
+import obdedor.econnect.app.databinding.ActivityTravelExpenseDetailsBinding;
+import obdedor.econnect.app.generic.GenericRequestAction;
+import obdedor.econnect.app.generic.IConstant;
+import obdedor.econnect.app.utils.CommonUtil;
+import obdedor.econnect.app.utils.PreferenceManager;
+import obdedor.econnect.app.webservice.HttpAPI;
+
+import java.util.ArrayList;
+
+/**
+ * Detail screen for one travel expense claim, read from the "TravelPracel" extra, with approve,
+ * reject and refer-back actions; the list screen is started again whenever this one closes.
+ */
+public class TravelExpenseDetailActivity extends AppCompatActivity {
+
+    @Bind(R.id.back)
+    ImageView back;
+    @Bind(R.id.tv_back_title)
+    TextView tvBackTitle;
+    @Bind(R.id.toolbar)
+    Toolbar toolbar;
+    @Bind(R.id.coordinatorLayout)
+    CoordinatorLayout coordinatorLayout;
+    @Bind(R.id.backLayout)
+    FrameLayout backLayout;
+    @Bind(R.id.claim_details_recycler)
+    RecyclerView claimDetailsRecycler;
+    @Bind(R.id.expense_details_recycler)
+    RecyclerView expenseDetailsRecycler;
+    Context travelDetailCtx;
+    @Bind(R.id.travel_mobile)
+    TextView mobile_number;
+    ActivityTravelExpenseDetailsBinding travelExpenseDetailsBinding;
+    TravelClaimRequest travelClaimRequest;
+    HttpAPI httpRequest;
+    private TravelExpenseDetailsAdapter travelExpenseDetailsAdapter;
+    private TravelExpenseClaimDetailsAdapter travelExpenseClaimDetailsAdapter;
+    PreferenceManager preferenceManager;
+    @Bind(R.id.no_claim_details)
+    TextView noClaimDetails;
+    @Bind(R.id.no_expense_details)
+    TextView noExpenseDetails;
+    int requestId;
+    private LinearLayoutManager mLayoutManager;
+    /**
+     * The outcome of an approve, reject or refer-back request comes back as a local broadcast on
+     * the TRAVEL_EXPENSE_DETAILS id, and any such broadcast closes this screen and returns to the
+     * list.
+     */
+    private BroadcastReceiver broadcastMsg = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            pushToTravelExpenseActivity();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The data binding must be set up before initialize(), because ButterKnife binds views
+        // from the content view set here.
+        travelExpenseDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_travel_expense_details);
+
+        // initialize() must run before process(), since process() uses httpRequest to parse the
+        // extra and the binding code uses the recyclers set up there.
+        initialize();
+
+        process();
+
+    }
+
+    private void process() {
+        Bundle dataBundle = getIntent().getExtras();
+        if (dataBundle != null) {
+            // The key "TravelPracel" must match, letter for letter, the key the sender uses;
+            // otherwise data is null and nothing is bound.
+            String data = dataBundle.getString("TravelPracel");
+            Log.d("data", data + "");
+            travelClaimRequest = (TravelClaimRequest) httpRequest.getObjectFromJSON(data, TravelClaimRequest.class);
+
+            if (travelClaimRequest != null) {
+                // requestId is sent with every action, so the claim id has to be a decimal integer
+                // string; anything else throws NumberFormatException here, and onCreate has no
+                // catch.
+                requestId = Integer.parseInt(travelClaimRequest.getTravelClaimInfo().getClaimId());
+                setLeaveDetailsBindings();
+            }
+        } else {
+            // A missing extras bundle leaves the screen empty, and the action buttons would then
+            // send requestId 0.
+            CommonUtil.showLongToast(travelDetailCtx, "Travel Detail Information is Unavailable");
+        }
+    }
+
+    private void initialize() {
+        ButterKnife.bind(this);
+        travelDetailCtx = this;
+
+        preferenceManager=CommonUtil.getPerferencesInstance(travelDetailCtx);
+        toolbar.setContentInsetsAbsolute(0, 0);
+        setSupportActionBar(toolbar);
+        httpRequest = HttpAPI.getInstance();
+        mLayoutManager = new LinearLayoutManager(this);
+        // mLayoutManager is replaced before the second recycler is set up, because a
+        // LinearLayoutManager can serve only one RecyclerView at a time.
+        claimDetailsRecycler.setLayoutManager(mLayoutManager);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        claimDetailsRecycler.setHasFixedSize(true);
+        claimDetailsRecycler.setNestedScrollingEnabled(true);
+        claimDetailsRecycler.setLayoutManager(mLayoutManager);
+
+        mLayoutManager = new LinearLayoutManager(this);
+        expenseDetailsRecycler.setLayoutManager(mLayoutManager);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        expenseDetailsRecycler.setHasFixedSize(true);
+        expenseDetailsRecycler.setNestedScrollingEnabled(true);
+        expenseDetailsRecycler.setLayoutManager(mLayoutManager);
+
+        // The receiver is registered for the same id passed to GenericRequestAction in
+        // ApproveRejectTravelExpenseRequest, so these two values must stay in step; onDestroy
+        // unregisters it.
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastMsg,
+                new IntentFilter(String.valueOf(IConstant.BroadcastRequestId.TRAVEL_EXPENSE_DETAILS.getValue())));
+
+    }
+
+    private void setLeaveDetailsBindings() {
+        try {
+            travelExpenseDetailsBinding.setFontLight("fonts/Roboto-Light.ttf");
+            travelExpenseDetailsBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+
+            TravelClaimInfo claimInfo = travelClaimRequest.getTravelClaimInfo();
+            if (claimInfo != null) {
+                travelExpenseDetailsBinding.setTravelClaimInfo(claimInfo);
+            }
+
+            ClaimDetails claimDetails = travelClaimRequest.getClaimDetails();
+            if (claimDetails != null) {
+                travelExpenseDetailsBinding.setClaimDetails(claimDetails);
+            }
+
+
+            // This calls getClaimDetails() again without the null check above, so a null
+            // ClaimDetails or null details list throws here and is caught below, leaving both
+            // lists unset.
+            ArrayList<Detail> claimDetail = (ArrayList<Detail>) travelClaimRequest.getClaimDetails().getDetails();
+
+            // An empty list shows the "no claim details" text instead of the recycler; the two
+            // views are always toggled as a pair.
+            if (claimDetail.size() > 0) {
+                noClaimDetails.setVisibility(View.GONE);
+                claimDetailsRecycler.setVisibility(View.VISIBLE);
+                travelExpenseClaimDetailsAdapter = new TravelExpenseClaimDetailsAdapter(travelDetailCtx, claimDetail);
+                claimDetailsRecycler.setAdapter(travelExpenseClaimDetailsAdapter);
+
+            } else {
+                noClaimDetails.setVisibility(View.VISIBLE);
+                claimDetailsRecycler.setVisibility(View.GONE);
+            }
+
+            // setting expense details adapter
+
+            ArrayList<Expensedetail> expensedetails = (ArrayList<Expensedetail>) travelClaimRequest.getExpensedetails();
+            // Empty expense lists get the same treatment as claim details; a null list throws into
+            // the catch below.
+            if (expensedetails.size() > 0) {
+
+                Log.d("ExpenseDetails", expensedetails.size() + " " + expensedetails.get(0).getFare());
+                noExpenseDetails.setVisibility(View.GONE);
+                expenseDetailsRecycler.setVisibility(View.VISIBLE);
+                travelExpenseDetailsAdapter = new TravelExpenseDetailsAdapter(travelDetailCtx, (ArrayList<Expensedetail>) travelClaimRequest.getExpensedetails());
+                expenseDetailsRecycler.setAdapter(travelExpenseDetailsAdapter);
+            } else {
+
+                noExpenseDetails.setVisibility(View.VISIBLE);
+                expenseDetailsRecycler.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Back controls, the mobile number, and the three action buttons all come through this single
+     * handler, told apart by view id.
+     */
+    @OnClick({R.id.backLayout, R.id.back, R.id.tv_back_title, R.id.travel_mobile, R.id.travel_approve, R.id.travel_reject, R.id.travel_refer_back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.backLayout:
+            case R.id.back:
+            case R.id.tv_back_title:
+                pushToTravelExpenseActivity();
+                break;
+
+            case R.id.travel_mobile:
+                String mobileNumber = mobile_number.getText().toString();
+                CommonUtil.CallUser(mobileNumber);
+                break;
+
+            case R.id.travel_approve:
+                // Approve, reject and refer-back differ only in the action type value passed on to
+                // the request.
+                ApproveRejectTravelExpenseRequest(IConstant.RequestActionType.APPROVE.getValue());
+                break;
+
+            case R.id.travel_reject:
+                ApproveRejectTravelExpenseRequest(IConstant.RequestActionType.REJECT.getValue());
+                break;
+
+            case R.id.travel_refer_back:
+                ApproveRejectTravelExpenseRequest(IConstant.RequestActionType.REFER_BACK.getValue());
+                break;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Keys other than back are also consumed, because true is returned for every key code.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            pushToTravelExpenseActivity();
+        }
+        return true;
+    }
+
+    /**
+     * finish() runs before startActivity, so the list screen opens fresh over the task rather than
+     * this screen being kept on the back stack.
+     */
+    public void pushToTravelExpenseActivity() {
+        // close current activity
+        finish();
+        // go back to the travel expense list
+        Intent intent = new Intent(this, TravelExpenseActivity.class);
+        startActivity(intent);
+    }
+
+    public void ApproveRejectTravelExpenseRequest(int action_type) {
+        // The user info is read from stored preferences on each action, not cached on the
+        // activity.
+        eConnectController eConnectController= new eConnectController();
+        UserInfo userInfo =eConnectController.getUserObject(preferenceManager);
+        // GenericRequestAction is expected to post its result on the TRAVEL_EXPENSE_DETAILS
+        // broadcast id, which the receiver above listens for.
+        new GenericRequestAction(travelDetailCtx,"https://approvals.example/webservicesv2/travelexpenses/requestAction",userInfo,
+                IConstant.BroadcastRequestId.TRAVEL_EXPENSE_DETAILS.getValue(),
+                IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue(), action_type,requestId);
+
+        Log.d("Data:","ApproveReject");
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unregister before super.onDestroy() so that a late result broadcast cannot reach a
+        // destroyed activity.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastMsg);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,62 @@
+package obdedor.econnect.app.adapter.approversAdapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import obdedor.econnect.app.R;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.LeaveBalance;
+import obdedor.econnect.app.holder.approversHolder.LeaveBalanceViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each LeaveBalance to a row through data-binding variable id 13, with font paths on ids 10
+ * and 11.
+ */
+public class LeaveBalanceAdapter extends RecyclerView.Adapter<LeaveBalanceViewHolder> {
+    private Context mContext;
+    private ArrayList<LeaveBalance> leaveBalanceList;
+
+
+
+    public LeaveBalanceAdapter(Context context, ArrayList<LeaveBalance> DataSet) {
+        leaveBalanceList = DataSet;
+        mContext = context;
+    }
+
+    @Override
+    public LeaveBalanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(mContext).inflate(R.layout.leave_balance_child, parent, false);
+        return new LeaveBalanceViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(LeaveBalanceViewHolder holder, int position) {
+        // Binding errors are logged and swallowed, so a failed row keeps its recycled content.
+        try {
+            LeaveBalance leaveBalance = leaveBalanceList.get(position);
+            setDataBindings(holder, leaveBalance);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return leaveBalanceList.size();
+    }
+
+    private void setDataBindings(LeaveBalanceViewHolder holder, LeaveBalance leaveBalance) {
+        holder.getBinding().setVariable(13, leaveBalance);
+        holder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
+        holder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+
+        // Executing the bindings immediately keeps the row from briefly showing stale values while
+        // it scrolls.
+        holder.getBinding().executePendingBindings();
+    }
+
+}

@@ -1,0 +1,120 @@
+package obdedor.econnect.app.adapter.approversAdapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import obdedor.econnect.app.R;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.ClaimsInfo;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
+import obdedor.econnect.app.holder.approversHolder.PendingExpenseClaimsViewHolder;
+import obdedor.econnect.app.utils.CommonUtil;
+import obdedor.econnect.app.utils.PreferenceManager;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each pending expense claim with its RequestInfo. Clicks on row actions go to the listener
+ * passed in.
+ */
+public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpenseClaimsViewHolder>{
+   private Context mContext;
+    int requestId;
+    PreferenceManager preferenceManager;
+    RequestInfo requestInfo;
+   ClaimsInfo expenseClaimRequest;
+    private ArrayList<ClaimsInfo> getPendingExpenseRequestResponses;
+    private View.OnClickListener onExpenseRequestActionClickListener;
+    public PendingExpenseListAdapter(Context context, ArrayList<ClaimsInfo> DataSet,
+                                     View.OnClickListener actionClickListener) {
+        getPendingExpenseRequestResponses = DataSet;
+        mContext = context;
+        preferenceManager= CommonUtil.getPerferencesInstance(mContext);
+        onExpenseRequestActionClickListener = actionClickListener;
+    }
+
+    @Override
+    public PendingExpenseClaimsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.expenses_child, parent, false);
+        return new PendingExpenseClaimsViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(PendingExpenseClaimsViewHolder holder,   int position) {
+        try {
+            // The current claim is kept in a field because setDataBindings reads it for variable
+            // 16. The two calls must stay in this order on the same thread.
+            expenseClaimRequest = getPendingExpenseRequestResponses.get(position);
+            requestInfo = getRequestInfo(position);
+            // A claim with no RequestInfo is skipped, so its recycled row keeps the previous
+            // content.
+            if (requestInfo != null) {
+
+                setDataBindings(holder, requestInfo);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return getPendingExpenseRequestResponses.size();
+    }
+
+    private void setDataBindings(PendingExpenseClaimsViewHolder holder, RequestInfo requestInfo) {
+        holder.getBinding().setVariable(8, requestInfo);
+        holder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
+        holder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(9, onExpenseRequestActionClickListener);
+        holder.getBinding().setVariable(16, expenseClaimRequest);
+
+        holder.getBinding().executePendingBindings();
+    }
+
+    /**
+     * Returns null when the list is null or empty, or when the entry has no RequestInfo. A
+     * position out of range still throws.
+     */
+    public RequestInfo getRequestInfo(int position) {
+        if (getPendingExpenseRequestResponses == null) {
+            return null;
+        } else if (getPendingExpenseRequestResponses.size() > 0) {
+            RequestInfo requestInfo = getPendingExpenseRequestResponses.get(position).getRequestInfo();
+            if (requestInfo == null){
+                return null;
+            }
+            // Log.d throws on a null employee name, so such entries fail here.
+            Log.d("details",requestInfo.getEmployeeName());
+            return requestInfo;
+        }
+        return null;
+    }
+
+    /**
+     * Removes the first claim whose request id matches and refreshes the whole list. The scan
+     * stops at the first entry that has no RequestInfo, so matches after it are never removed.
+     */
+    public void reloadList(int requestId) {
+        if (getPendingExpenseRequestResponses == null) {
+            return;
+        } else {
+            for (int rVal = 0; rVal < getPendingExpenseRequestResponses.size(); rVal++) {
+                RequestInfo requestInfo = getPendingExpenseRequestResponses.get(rVal).getRequestInfo();
+                if (requestInfo == null) {
+                    return;
+                } else if (Integer.parseInt(requestInfo.getRequestId()) == requestId) {
+                    getPendingExpenseRequestResponses.remove(rVal);
+                    notifyDataSetChanged();
+                    return;
+                }
+            }
+
+        }
+
+    }
+
+}

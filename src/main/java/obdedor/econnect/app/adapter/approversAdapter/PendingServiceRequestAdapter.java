@@ -1,0 +1,165 @@
+package obdedor.econnect.app.adapter.approversAdapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import obdedor.econnect.app.R;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.service.ServiceRequest;
+import obdedor.econnect.app.holder.approversHolder.PendingServiceRequestViewHolder;
+import obdedor.econnect.app.utils.CommonUtil;
+import obdedor.econnect.app.utils.PreferenceManager;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each pending service request to the service_child layout; the current item and its request
+ * info are kept in fields, so they hold the last bound row, not any particular visible one.
+ */
+public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingServiceRequestViewHolder> {
+    PreferenceManager preferenceManager;
+    private Context mContext;
+    private ArrayList<ServiceRequest> getPendingServiceRequestResponses;
+    ServiceRequest serviceRequest;
+    RequestInfo requestInfo;
+    private View.OnClickListener onServiceRequestActionClickListener;
+    int requestId;
+
+    /**
+     * Class Constructor
+     *
+     * @param context       context used to read the preferences
+     * @param DataSet       list of pending service requests shown by the adapter
+     * @param onClickLister listener for the item actions
+     */
+    public PendingServiceRequestAdapter(Context context, ArrayList<ServiceRequest> DataSet, View.OnClickListener onClickLister) {
+        // The list is kept by reference, so reloadList removes entries from the caller's list as
+        // well.
+        this.getPendingServiceRequestResponses = DataSet;
+        this.mContext = context;
+        preferenceManager = CommonUtil.getPerferencesInstance(mContext);
+        this.onServiceRequestActionClickListener = onClickLister;
+    }
+
+    /**
+     * on Create View Holder method inflates the item layout and creates its view holder
+     */
+    @Override
+    public PendingServiceRequestViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.service_child, parent, false);
+        return new PendingServiceRequestViewHolder(view);
+    }
+
+    /**
+     * onBindViewHolder method is used to set the binding values
+     *
+     * @param viewHolder viewHolder is used to get the current layout details to hold the UI elements for each list
+     *                   in the specific view from adapter
+     * @param position   position is used to get the position of the current list of an Object
+     */
+    @Override
+    public void onBindViewHolder(final PendingServiceRequestViewHolder viewHolder, final int position) {
+        try {
+            // Stored in a field because setDataBindings reads serviceRequest from here instead of
+            // taking it as a parameter; it must be set before that call.
+            serviceRequest = getPendingServiceRequestResponses.get(position);
+            requestInfo = getRequestInfo(position);
+
+            // Priority is compared without case or surrounding spaces, so " HIGH " also sets the
+            // flag; a null request info or priority throws here and the catch below leaves the row
+            // unbound.
+            if (requestInfo.getPriority().trim().toLowerCase().equalsIgnoreCase("high")) {
+                requestInfo.setPriorityBool(true);
+            } else {
+                requestInfo.setPriorityBool(false);
+            }
+
+            if (requestInfo != null) {
+                setDataBindings(viewHolder, requestInfo);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns list size
+     */
+    @Override
+    public int getItemCount() {
+        return getPendingServiceRequestResponses.size();
+    }
+
+    /**
+     * setDataBindings method is used to set the Binding values
+     *
+     * @param myViewHolder myViewHolder is used to get the current layout details to hold the UI elements for each list
+     *                     in the specific view from adapter
+     * @param requestInfo  request info bound to the item
+     */
+    private void setDataBindings(final PendingServiceRequestViewHolder myViewHolder, RequestInfo requestInfo) {
+        // The integer keys are the generated binding ids of the layout's variables; they must
+        // match service_child or the values land on the wrong variable.
+        myViewHolder.getBinding().setVariable(21, requestInfo);
+        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(22, onServiceRequestActionClickListener);
+        myViewHolder.getBinding().setVariable(18, serviceRequest);
+        // Applies the values at once so a recycled row never shows the previous item's data for a
+        // frame.
+        myViewHolder.getBinding().executePendingBindings();
+    }
+
+    /**
+     * getRequestInfo method returns the request info of the item at the given position, or null when the
+     * list is missing or empty
+     *
+     * @param position position is used to get the position of the current list of an Object
+     * @return current entity object
+     */
+    public RequestInfo getRequestInfo(int position) {
+        if (getPendingServiceRequestResponses == null) {
+            return null;
+        } else if (getPendingServiceRequestResponses.size() > 0) {
+            // Only emptiness is checked, so a position past the end still throws
+            // IndexOutOfBoundsException.
+            RequestInfo requestDetails = getPendingServiceRequestResponses.get(position).getRequestInfo();
+            if (requestDetails == null) {
+                return null;
+            } else
+                return requestDetails;
+        } else
+            return null;
+    }
+
+    /**
+     * This method removes the item with the given request id from the adapter data list
+     */
+    public void reloadList(int requestId) {
+        // Only the first match is removed; a row without request info stops the whole search, even
+        // if a later row matches.
+        if (getPendingServiceRequestResponses != null) {
+            for (int i = 0; i < getPendingServiceRequestResponses.size(); i++) {
+                RequestInfo requestDetails = getPendingServiceRequestResponses
+                        .get(i).getRequestInfo();
+                if (requestDetails == null)
+                    return;
+                // The id is a string that must parse as an int, otherwise NumberFormatException
+                // leaves the list unchanged.
+                if (Integer.parseInt(requestDetails.getRequestId()) == requestId) {
+                    getPendingServiceRequestResponses.remove(i);
+                    notifyDataSetChanged();
+                    return;
+                }
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,163 @@
+package obdedor.econnect.app.adapter.approversAdapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import obdedor.econnect.app.R;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest;
+import obdedor.econnect.app.holder.approversHolder.PendingTravelExpenseViewHolder;
+import obdedor.econnect.app.utils.CommonUtil;
+import obdedor.econnect.app.utils.PreferenceManager;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each pending travel expense claim to the travel_expenses_child layout; the current claim
+ * and its info are kept in fields, so they hold the last bound row.
+ */
+public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTravelExpenseViewHolder>  {
+    int requestId;
+    PreferenceManager preferenceManager;
+    private Context mContext;
+    private ArrayList<TravelClaimRequest> getPendingTravelExpRequestResponses;
+    TravelClaimRequest travelExpenseRequest;
+    TravelClaimInfo travelClaimInfo;
+    private View.OnClickListener onTravelExpRequestActionClickListener;
+
+    /**
+     * Class Constructor
+     *
+     * @param context       context used to read the preferences and resources
+     * @param DataSet       list of pending travel expense claims shown by the adapter
+     * @param onClickLister listener for the item actions
+     */
+    public PendingTravelExpListAdapter(Context context, ArrayList<TravelClaimRequest> DataSet, View.OnClickListener onClickLister) {
+        // The list is kept by reference, so reloadList removes entries from the caller's list as
+        // well.
+        getPendingTravelExpRequestResponses = DataSet;
+        mContext = context;
+        preferenceManager = CommonUtil.getPerferencesInstance(mContext);
+        onTravelExpRequestActionClickListener =  onClickLister;
+    }
+
+    /**
+     * on Create View Holder method inflates the item layout and creates its view holder
+     */
+    @Override
+    public PendingTravelExpenseViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.travel_expenses_child, parent, false);
+        return new PendingTravelExpenseViewHolder(view);
+    }
+
+    /**
+     * onBindViewHolder method is used to set the binding values
+     *
+     * @param viewHolder viewHolder is used to get the current layout details to hold the UI elements for each list
+     *                   in the specific view from adapter
+     * @param position   position is used to get the position of the current list of an Object
+     */
+    @Override
+    public void onBindViewHolder(final PendingTravelExpenseViewHolder viewHolder, final int position) {
+        try {
+            // Stored in a field because setDataBindings reads travelExpenseRequest from here; it
+            // must be set before that call.
+            travelExpenseRequest = getPendingTravelExpRequestResponses.get(position);
+            travelClaimInfo = getRequestInfo(position);
+
+            // A claim without info is skipped and keeps whatever the recycled row showed before.
+            if (travelClaimInfo != null) {
+
+
+                // The billable text is derived from resources on every bind so the layout can show
+                // a ready string; a null flag throws when unboxed if the getter returns a wrapper.
+                if (travelClaimInfo.getIsBillable()) {
+                    travelClaimInfo.setBillableStatus(mContext.getResources().getString(R.string.billable));
+                } else {
+                    travelClaimInfo.setBillableStatus(mContext.getResources().getString(R.string.nonbillable));
+                }
+
+                setDataBindings(viewHolder, travelClaimInfo);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns list size
+     */
+    @Override
+    public int getItemCount() {
+        return getPendingTravelExpRequestResponses.size();
+    }
+
+    /**
+     * setDataBindings method is used to set the Binding values
+     *
+     * @param myViewHolder    myViewHolder is used to get the current layout details to hold the UI elements for each list
+     *                        in the specific view from adapter
+     * @param travelClaimInfo claim info bound to the item
+     */
+
+
+    private void setDataBindings(final PendingTravelExpenseViewHolder myViewHolder, TravelClaimInfo travelClaimInfo) {
+
+        // The integer keys are the generated binding ids of travel_expenses_child's variables and
+        // must match that layout.
+        myViewHolder.getBinding().setVariable(24, travelClaimInfo);
+        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(27, onTravelExpRequestActionClickListener);
+        myViewHolder.getBinding().setVariable(19, travelExpenseRequest);
+        myViewHolder.getBinding().executePendingBindings();
+    }
+
+    /**
+     * getRequestInfo method returns the claim info of the item at the given position, or null when the
+     * list is missing or empty
+     *
+     * @param position position is used to get the position of the current list of an Object
+     * @return current entity object
+     */
+    public TravelClaimInfo getRequestInfo(int position) {
+        if (getPendingTravelExpRequestResponses == null) {
+            return null;
+        } else if (getPendingTravelExpRequestResponses.size() > 0) {
+            // Only emptiness is checked, so a position past the end still throws.
+            TravelClaimInfo requestDetails = getPendingTravelExpRequestResponses.get(position).getTravelClaimInfo();
+            if (requestDetails == null) {
+                return null;
+            } else
+                return requestDetails;
+        } else
+            return null;
+    }
+    /**
+     * This method removes the item with the given claim id from the adapter data list
+     */
+    public void reloadList(int requestId) {
+        // Only the first match is removed; a claim without info stops the search early.
+        if (getPendingTravelExpRequestResponses != null) {
+            for (int i = 0; i < getPendingTravelExpRequestResponses.size(); i++) {
+                TravelClaimInfo requestDetails = getPendingTravelExpRequestResponses
+                        .get(i).getTravelClaimInfo();
+                if (requestDetails == null)
+                    return;
+                // The claim id must parse as an int or NumberFormatException is thrown to the
+                // caller.
+                if (Integer.parseInt(requestDetails.getClaimId()) == requestId) {
+                    getPendingTravelExpRequestResponses.remove(i);
+                    notifyDataSetChanged();
+                    return;
+                }
+
+            }
+        }
+    }
+}

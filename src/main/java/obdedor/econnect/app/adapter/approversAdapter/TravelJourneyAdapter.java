@@ -1,0 +1,91 @@
+package obdedor.econnect.app.adapter.approversAdapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import obdedor.econnect.app.R;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.JourneyDetail;
+import obdedor.econnect.app.holder.approversHolder.JourneyViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each journey of a travel request to the travel_journey_child layout; the list is kept by
+ * reference.
+ */
+public class TravelJourneyAdapter extends RecyclerView.Adapter<JourneyViewHolder> {
+    private Context mContext;
+    private ArrayList<JourneyDetail> journeydetailsList;
+
+    /**
+     * Class Constructor
+     *
+     * @param context context used to inflate the item layout
+     * @param DataSet list of journey details shown by the adapter
+     */
+    public TravelJourneyAdapter(Context context, ArrayList<JourneyDetail> DataSet) {
+        this.journeydetailsList = DataSet;
+        this.mContext = context;
+    }
+
+    /**
+     * on Create View Holder method inflates the item layout and creates its view holder
+     */
+    @Override
+    public JourneyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        // Inflates with the stored context rather than the parent's, so that context's theme
+        // applies.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.travel_journey_child, parent, false);
+        return new JourneyViewHolder(view);
+    }
+
+    /**
+     * onBindViewHolder method is used to set the binding values
+     *
+     * @param viewHolder viewHolder is used to get the current layout details to hold the UI elements for each list
+     *                   in the specific view from adapter
+     * @param position   position is used to get the position of the current list of an Object
+     */
+    @Override
+    public void onBindViewHolder(final JourneyViewHolder viewHolder, final int position) {
+        // Any bind failure is only logged and the row keeps its previous content.
+        try {
+            JourneyDetail journeydetail = journeydetailsList.get(position);
+            setDataBindings(viewHolder, journeydetail);
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns list size
+     */
+    @Override
+    public int getItemCount() {
+        // A null list throws here, so callers must pass a list, even an empty one.
+        return journeydetailsList.size();
+    }
+
+    /**
+     * setDataBindings method is used to set the Binding values
+     *
+     * @param myViewHolder   myViewHolder is used to get the current layout details to hold the UI elements for each list
+     *                       in the specific view from adapter
+     * @param journeydetails journey detail bound to the item
+     */
+    private void setDataBindings(final JourneyViewHolder myViewHolder, JourneyDetail journeydetails) {
+        // Key 12 is the layout's generated binding id for the journey; 10 and 11 are the shared
+        // font path ids.
+        myViewHolder.getBinding().setVariable(12, journeydetails);
+
+        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().executePendingBindings();
+    }
+
+}
