@@ -10,6 +10,7 @@ import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserLogin
 import obdedor.econnect.app.utils.PreferenceManager;
 import obdedor.econnect.app.webservice.HttpAPI;
 
+import org.acra.ACRA;
 import org.acra.ReportingInteractionMode;
 import org.acra.annotation.ReportsCrashes;
 
@@ -33,6 +34,13 @@ public class eConnectController extends Application {
      */
     public static Context geteController() {
         return ctx;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // ACRA reads @ReportsCrashes and takes over uncaught exceptions from here on.
+        ACRA.init(this);
     }
 
     @Override

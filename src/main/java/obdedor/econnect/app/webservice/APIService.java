@@ -21,6 +21,7 @@ import obdedor.econnect.app.bean.eConnectApprovalResponse.user.dashboard.UserDas
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.CheckAppVersionResponse;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserLoginResponse;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserLogoutResponse;
+import obdedor.econnect.app.generic.IConstant;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -34,22 +35,21 @@ import retrofit2.http.Url;
 public interface APIService {
 
     /**
-     * Each endpoint carries a full absolute URL in its annotation, so Retrofit uses it as written
-     * and ignores the base URL the client was built with.
+     * Each endpoint carries its full URL from IConstant, so all of them move with API_BASE_URL.
      */
-    @POST("https://service.example/webservicesv2/userLogin")
+    @POST(IConstant.USER_LOGIN)
     Call<UserLoginResponse> getUserLogin(@Body UserLoginRequest userLoginRequest);
 
-    @POST("https://service.example/webservicesv2/saveUserToken")
+    @POST(IConstant.SAVE_USER_TOKEN)
     Call<UserResponse> getSaveUserToken(@Body SaveUserTokenRequest saveUserTokenRequest);
 
-    @POST("https://service.example/webservicesv2/userLogout")
+    @POST(IConstant.USER_LOGOUT)
     Call<UserLogoutResponse> setUserLogout(@Body UserLogoutRequest userLogoutRequest);
 
-    @POST("https://service.example/webservicesv2/checkVersion")
+    @POST(IConstant.CHECK_APP_VERSION)
     Call<CheckAppVersionResponse> getAppVesrion(@Body CheckAppVersionRequest checkAppVersionRequest);
 
-    @POST("https://service.example/webservicesv2/myDashboard")
+    @POST(IConstant.DASHBOARD)
     Call<UserDashboardResponse> getMyDashboard(@Body UserDashboardRequest userDashboardRequest);
 
     /**
@@ -60,31 +60,31 @@ public interface APIService {
     Call<UserResponse> OnRequestAction(@Url String url , @Body SetRequestAction setRequestAction);
 
     //Leave
-    @POST("https://service.example/webservicesv2/leave/getPendingRequest")
+    @POST(IConstant.LEAVE_REQUEST)
     Call<GetPendingLeaveRequestResponse> getPendingLeaveRequest(@Body GetPendingRequest getPendingRequest);
 
     //Exp Claim
-    @POST("https://service.example/webservicesv2/expenses/getPendingRequest")
+    @POST(IConstant.EXPENSE_CLAIMS_REQUEST)
     Call<PendingExpenseClaimsRequest> getPendingExpenseClaimRequest(@Body GetPendingRequest getPendingRequest);
 
     //Travel Exp
-    @POST("https://service.example/webservicesv2/travelexpenses/getPendingRequest")
+    @POST(IConstant.TRAVEL_EXPENSE_REQUEST)
     Call<PendingTravelExpenseRequest> getPendingTravelExpenseRequest(@Body GetPendingRequest getPendingRequest);
 
     //Travel
-    @POST("https://service.example/webservicesv2/travel/getPendingRequest")
+    @POST(IConstant.TRAVEL_REQUEST)
     Call<PendingTravelRequestList> getPendingTravelRequest(@Body GetPendingRequest getPendingRequest);
 
     //Service
-    @POST("https://service.example/webservicesv2/servicerequest/getPendingRequest")
+    @POST(IConstant.SERVICE_REQUEST)
     Call<PendingServiceRequest> getPendingServiceRequest(@Body GetPendingRequest getPendingRequest);
 
     //Get Management Employee List
-    @POST("https://service.example/webservicesv2/management/getManagementList")
+    @POST(IConstant.MANAGEMENT_EMP_LIST)
     Call<EmployeeListResponse> getManagementEmpList(@Body UserDashboardRequest userDashboardRequest);
 
     //Get Availability Type List
-    @POST("https://service.example/webservicesv2/management/get_type")
+    @POST(IConstant.AVAILABILITY_TYPE_LIST)
     Call<AvailabilityListResponse> getAvailabilityTypeList(@Body UserDashboardRequest userDashboardRequest);
 
 
@@ -92,19 +92,19 @@ public interface APIService {
      * Takes the same body type as sendEventDetails, but the reply is parsed as an availability
      * list, not an event list.
      */
-    @POST("https://service.example/webservicesv2/management/getMgntEventById")
+    @POST(IConstant.SPECIFIC_EVENT_REQUEST)
     Call<AvailabilityListResponse> getSpecificEventDetails(@Body AddEventRequest addEventRequest);
 
     /**
      * Posts event details to the management requestAction endpoint and reads back the event list.
      */
-    @POST("https://service.example/webservicesv2/management/requestAction")
+    @POST(IConstant.EVENT_REQUEST)
     Call<EventListResponse> sendEventDetails(@Body AddEventRequest addEventRequest);
 
     /**
      * Reuses the dashboard request body, as the management list and type list calls do.
      */
-    @POST("https://service.example/webservicesv2/management/getAllMgmtEvents")
+    @POST(IConstant.EVENT_LIST)
     Call<EventListResponse> getEventList(@Body UserDashboardRequest userDashboardRequest);
 
 

@@ -105,7 +105,7 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
      */
     public void ApproveRejectExpenseRequest(int actionType){
         UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
-        new GenericRequestAction(expenseCtx,"https://api.example/webservicesv2/expenses/requestAction",userInfo, IConstant.BroadcastRequestId.EXPENSE_LIST.getValue(),IConstant.RequestTypes.EXPENSE_CLAIMS.getRequestValue(),actionType,requestId);
+        new GenericRequestAction(expenseCtx,IConstant.EXPENSE_CLAIMS_REQUEST_ACTION,userInfo, IConstant.BroadcastRequestId.EXPENSE_LIST.getValue(),IConstant.RequestTypes.EXPENSE_CLAIMS.getRequestValue(),actionType,requestId);
         Log.d("Data:","ApproveReject");
     }
 

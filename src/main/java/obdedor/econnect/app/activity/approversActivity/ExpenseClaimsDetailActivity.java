@@ -89,7 +89,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
                 setExpenseClaimDetailsBindings();
             }
         } else {
-            CommonUtil.showLongToast(expenseClaimsDetailCtx, "Travel Detail Information is Unavailable");
+            CommonUtil.showLongToast(expenseClaimsDetailCtx, "Expense Claim Detail Information is Unavailable");
         }
     }
 
@@ -203,7 +203,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
      */
     public void ExpenseRequestAction(int actionType) {
         UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
-        new GenericRequestAction(expenseClaimsDetailCtx, "https://approvals.example/webservicesv2/expenses/requestAction", userInfo, IConstant.BroadcastRequestId.EXPENSE_DETAILS.getValue(), IConstant.RequestTypes.EXPENSE_CLAIMS.getRequestValue(), actionType, requestId);
+        new GenericRequestAction(expenseClaimsDetailCtx, IConstant.EXPENSE_CLAIMS_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.EXPENSE_DETAILS.getValue(), IConstant.RequestTypes.EXPENSE_CLAIMS.getRequestValue(), actionType, requestId);
 
     }
 

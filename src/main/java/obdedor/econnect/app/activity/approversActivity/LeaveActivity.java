@@ -129,7 +129,7 @@ public class LeaveActivity extends AppCompatActivity {
         UserInfo userInfo = eConnectCtrl.getUserObject(preferenceManager);
         // requestId must be set from the clicked item's tag before this call; the action result
         // comes back through the LEAVE_LIST broadcast registered in initialize.
-        GenericRequestAction requestAction = new GenericRequestAction(leaveCtx, "https://approvals.example/webservicesv2/leave/requestAction", userInfo, IConstant.BroadcastRequestId.LEAVE_LIST.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
+        GenericRequestAction requestAction = new GenericRequestAction(leaveCtx, IConstant.LEAVE_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.LEAVE_LIST.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
         Log.d("Data:", "ApproveReject");
     }
 

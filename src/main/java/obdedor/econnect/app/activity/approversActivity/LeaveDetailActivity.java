@@ -199,7 +199,7 @@ public class LeaveDetailActivity extends AppCompatActivity {
         eConnectController eConnectController = new eConnectController();
         UserInfo userInfo = eConnectController.getUserObject(preferenceManager);
 
-        GenericRequestAction genericRequestAction = new GenericRequestAction(leaveDetailCtx, "https://portal.example/webservicesv2/leave/requestAction", userInfo, IConstant.BroadcastRequestId.LEAVE_DETAIL.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
+        GenericRequestAction genericRequestAction = new GenericRequestAction(leaveDetailCtx, IConstant.LEAVE_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.LEAVE_DETAIL.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
 
     }
 

@@ -149,7 +149,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
      */
     public void ServiceRequestAction(int actionType) {
         UserInfo userInfo =new eConnectController().getUserObject(preferenceManager);
-        new GenericRequestAction(serviceDetailCtx, "https://approvals.example/webservicesv2/servicerequest/requestAction",
+        new GenericRequestAction(serviceDetailCtx, IConstant.SERVICE_REQUEST_ACTION,
                 userInfo, IConstant.BroadcastRequestId.SERVICE_DETAILS.getValue(), IConstant.RequestTypes.SERVICE_REQUEST.getRequestValue(), actionType, requestId);
     }
 

@@ -163,7 +163,7 @@ public class ServiceRequestActivity extends AppCompatActivity {
         // The action runs inside GenericRequestAction, which receives the SERVICE_LIST broadcast
         // id that this activity's receiver listens on.
         new GenericRequestAction(serviceRequestCtx,
-                "https://approvals.example/webservicesv2/servicerequest/requestAction", userInfo,
+                IConstant.SERVICE_REQUEST_ACTION, userInfo,
                 IConstant.BroadcastRequestId.SERVICE_LIST.getValue(), IConstant.RequestTypes.SERVICE_REQUEST.getRequestValue(), actionType, requestId);
         Log.d("Data:", "ApproveReject");
     }

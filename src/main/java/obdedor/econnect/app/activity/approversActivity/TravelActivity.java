@@ -345,7 +345,7 @@ public class TravelActivity extends AppCompatActivity {
         UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         // The GenericRequestAction constructor is expected to send the request; its result arrives
         // as the TRAVEL_LIST broadcast handled by broadcastMsg.
-        GenericRequestAction action = new GenericRequestAction(travelCtx, "https://api.example/webservicesv2/travel/requestAction",userInfo, IConstant.BroadcastRequestId.TRAVEL_LIST.getValue(), IConstant.RequestTypes.TRAVEL.getRequestValue(), actionType, requestId);
+        GenericRequestAction action = new GenericRequestAction(travelCtx, IConstant.TRAVEL_REQUEST_ACTION,userInfo, IConstant.BroadcastRequestId.TRAVEL_LIST.getValue(), IConstant.RequestTypes.TRAVEL.getRequestValue(), actionType, requestId);
         Log.d("Data-Travel:", "ApproveRejectReferBack");
     }
 

@@ -240,7 +240,7 @@ public class TravelDetailActivity extends AppCompatActivity {
         UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         // The broadcast id passed here is the one this screen listens for, which ties the action's
         // result to broadcastMsg.
-        new GenericRequestAction(travelDetailCtx, "https://api.example/webservicesv2/travel/requestAction", userInfo, IConstant.BroadcastRequestId.TRAVEL_DETAILS.getValue(),
+        new GenericRequestAction(travelDetailCtx, IConstant.TRAVEL_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.TRAVEL_DETAILS.getValue(),
                 IConstant.RequestTypes.TRAVEL.getRequestValue(), actionType, requestId);
     }
 

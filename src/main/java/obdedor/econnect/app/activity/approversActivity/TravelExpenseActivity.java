@@ -144,7 +144,7 @@ public class TravelExpenseActivity extends AppCompatActivity {
 
         // The action is carried out by GenericRequestAction itself. The list is then updated
         // through the TRAVEL_EXPENSE_LIST broadcast handled by broadcastMsg.
-        GenericRequestAction genericRequest = new GenericRequestAction(travelExpenseCtx,"https://api.example/webservicesv2/travelexpenses/requestAction",
+        GenericRequestAction genericRequest = new GenericRequestAction(travelExpenseCtx,IConstant.TRAVEL_EXPENSE_REQUEST_ACTION,
                 userObj, IConstant.BroadcastRequestId.TRAVEL_EXPENSE_LIST.getValue(),IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue(),actionType,requestId);
 
         Log.d("Data:","ApproveReject");

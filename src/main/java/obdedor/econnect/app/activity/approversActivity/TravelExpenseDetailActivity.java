@@ -278,7 +278,7 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
         UserInfo userInfo =eConnectController.getUserObject(preferenceManager);
         // GenericRequestAction is expected to post its result on the TRAVEL_EXPENSE_DETAILS
         // broadcast id, which the receiver above listens for.
-        new GenericRequestAction(travelDetailCtx,"https://approvals.example/webservicesv2/travelexpenses/requestAction",userInfo,
+        new GenericRequestAction(travelDetailCtx,IConstant.TRAVEL_EXPENSE_REQUEST_ACTION,userInfo,
                 IConstant.BroadcastRequestId.TRAVEL_EXPENSE_DETAILS.getValue(),
                 IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue(), action_type,requestId);
 

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.signature.StringSignature;
 
 import obdedor.econnect.app.R;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.utils.CircleTransform;
 import obdedor.econnect.app.utils.CommonUtil;
 
@@ -47,7 +48,7 @@ public class DataBindingAdatpers {
 
         // The url argument is appended as-is. When it is null the result ends in "null" and still
         // passes the check below.
-        String fullUrl = "https://econnect.example/assets/profileimages/" + url;
+        String fullUrl = IConstant.PROFILE_BASE_URL + url;
         // The fixed https prefix means both checks always pass, so every binding starts a load.
         if (fullUrl.length() > 0 && (URLUtil.isHttpUrl(fullUrl) || URLUtil.isHttpsUrl(fullUrl))) {
 
