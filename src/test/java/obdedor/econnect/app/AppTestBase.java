@@ -1,10 +1,12 @@
 package obdedor.econnect.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -12,12 +14,14 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import approvalserver.ApprovalServer;
+import obdedor.econnect.app.activity.approversActivity.LoginActivity;
 import obdedor.econnect.app.webservice.HttpAPI;
 
 import static org.junit.Assert.fail;
@@ -92,6 +96,28 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    /** Logs in through the login screen, as a user would, and returns the screen it opens next. */
+    protected static Intent login(String username, String password) {
+        LoginActivity activity = start(LoginActivity.class, new Intent());
+        ((EditText) activity.findViewById(R.id.EditText_Username)).setText(username);
+        ((EditText) activity.findViewById(R.id.EditText_Password)).setText(password);
+        activity.findViewById(R.id.btn_Login).performClick();
+        return waitForNextActivity(activity);
+    }
+
+    /** The view of a list row, after laying the list out as the screen would. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The dialog shown last (support and framework dialogs alike). */
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
     }
 
     protected static String text(View root, int id) {
