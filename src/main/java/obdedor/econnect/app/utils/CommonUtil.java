@@ -26,7 +26,6 @@ public final class CommonUtil {
     /** Screens at most this wide (px) get the dashboard's fixed-size tiles. */
     private static final int SMALL_SCREEN_WIDTH_PX = 480;
 
-    private static PreferenceManager preferenceManager;
     private static ProgressDialog progressDialog;
     private static Context progressContext;
     private static HashMap<String, Typeface> typefaces = new HashMap<>();
@@ -35,10 +34,7 @@ public final class CommonUtil {
     }
 
     public static PreferenceManager getPerferencesInstance(Context ctx) {
-        if (preferenceManager == null) {
-            preferenceManager = new PreferenceManager(ctx.getApplicationContext());
-        }
-        return preferenceManager;
+        return new PreferenceManager(ctx.getApplicationContext());
     }
 
     /**
