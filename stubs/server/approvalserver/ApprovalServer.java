@@ -127,6 +127,11 @@ public final class ApprovalServer {
         http.stop(0);
     }
 
+    /** Publishes a new build: from now on checkVersion accepts only this version for the platform. */
+    public synchronized void releaseVersion(String platform, String version) {
+        data.getAsJsonObject("appVersions").addProperty(platform, version);
+    }
+
     /** Local start: prints the base URL. An optional argument picks the port (default: a free one). */
     public static void main(String[] args) {
         ApprovalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -459,7 +464,9 @@ public final class ApprovalServer {
                 copy(emp, info, "ProfileUrl", "Department");
                 info.addProperty("EmailId", text(emp, "Email"));
                 copy(emp, info, "Mobile");
-                copy(r, info, "ProjectName", "Projectcode");
+                for (String k : new String[]{"ProjectName", "Projectcode"}) {
+                    if (r.has(k)) copy(r, info, k);   // a claim without a project sends neither key
+                }
                 JsonArray rows = new JsonArray();
                 double total = 0;
                 for (JsonElement e : r.getAsJsonArray("Expenses")) {
@@ -711,7 +718,7 @@ public final class ApprovalServer {
         } catch (DateTimeParseException e) {
             return "Select valid From and To dates (yyyy-MM-dd)";
         }
-        if (to.isBefore(from)) return "Invalid From and To date selection!";
+        if (to.isBefore(from)) return "The To date cannot be before the From date";
         boolean unchanged = existing != null && from.toString().equals(text(existing, "from_date"));
         if (!unchanged && from.isBefore(LocalDate.now())) return "The From date cannot be in the past";
         Integer type = intVal(req, "type"), session = intVal(req, "session");

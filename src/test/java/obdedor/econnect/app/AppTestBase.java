@@ -43,6 +43,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Lets posted work finish, e.g. ButterKnife re-enabling clicks after the last click.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(HttpAPI.API_BASE_PROPERTY);
         server.stop();
     }
