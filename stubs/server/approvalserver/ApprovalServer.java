@@ -132,6 +132,15 @@ public final class ApprovalServer {
         data.getAsJsonObject("appVersions").addProperty(platform, version);
     }
 
+    /** What was decided on a request of a module ("leave", "travel", ...): "Status|Remarks". */
+    public synchronized String decision(String module, int id) {
+        for (JsonElement e : data.getAsJsonArray(module)) {
+            JsonObject r = e.getAsJsonObject();
+            if (sameId(String.valueOf(id), text(r, "Id"))) return text(r, "Status") + "|" + text(r, "Remarks");
+        }
+        return null;
+    }
+
     /** Local start: prints the base URL. An optional argument picks the port (default: a free one). */
     public static void main(String[] args) {
         ApprovalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

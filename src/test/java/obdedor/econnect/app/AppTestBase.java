@@ -3,8 +3,10 @@ package obdedor.econnect.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,9 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import approvalserver.ApprovalServer;
+import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.LoginActivity;
+import obdedor.econnect.app.databinding.DashboardChildBinding;
 import obdedor.econnect.app.webservice.HttpAPI;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +126,33 @@ public abstract class AppTestBase {
     /** The dialog shown last (support and framework dialogs alike). */
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    protected static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Types into the remarks dialog shown last and presses one of its buttons; the dialog closes. */
+    protected static void answerRemarks(String remarks, int button) {
+        Dialog dialog = latestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.edit_remarks)).setText(remarks);
+        dialog.findViewById(button).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The count on a module's tile of the dashboard this intent opens. */
+    protected static String tileCount(Intent toDashboard, String module) {
+        DashboardActivity dashboard = start(DashboardActivity.class, toDashboard);
+        final RecyclerView tiles = (RecyclerView) dashboard.findViewById(R.id.dashboard_recycler);
+        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            DashboardChildBinding tile = DataBindingUtil.getBinding(row(tiles, i));
+            if (module.equals(tile.dashboardTitle.getText().toString())) {
+                return tile.notificationCount.getText().toString();
+            }
+        }
+        throw new AssertionError("no " + module + " tile");
     }
 
     protected static String text(View root, int id) {

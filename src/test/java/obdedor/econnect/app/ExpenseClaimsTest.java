@@ -203,6 +203,7 @@ public class ExpenseClaimsTest extends AppTestBase {
         click(detail.findViewById(R.id.expenseClaim_reject));
         answerRemarks("Bills missing", R.id.dialog_ok);
         waitForToast("Expense claim request rejected");
+        assertEquals("REJECTED|Bills missing", server.decision("expenses", 702));
         ExpenseClaimsActivity list = assertListWithout(detail, "Karthik Menon");
 
         detail = start(ExpenseClaimsDetailActivity.class, openDetailIntent(list, 1));
@@ -210,6 +211,7 @@ public class ExpenseClaimsTest extends AppTestBase {
         click(detail.findViewById(R.id.expenseClaim_refer_back));
         answerRemarks("Add the project code", R.id.dialog_ok);
         waitForToast("Expense claim request referred back");
+        assertEquals("REFERRED_BACK|Add the project code", server.decision("expenses", 703));
         assertListWithout(detail, "Divya Pillai");
     }
 
@@ -328,14 +330,6 @@ public class ExpenseClaimsTest extends AppTestBase {
     private static boolean remarksDialogShowing() {
         Dialog d = latestDialog();
         return d != null && d.isShowing() && d.findViewById(R.id.edit_remarks) != null;
-    }
-
-    private static void answerRemarks(String remarks, int button) {
-        assertTrue(remarksDialogShowing());
-        Dialog dialog = latestDialog();
-        ((EditText) dialog.findViewById(R.id.edit_remarks)).setText(remarks);
-        dialog.findViewById(button).performClick();
-        assertFalse(dialog.isShowing());
     }
 
     /** The texts of the TextViews under root that are shown (every ancestor up to root visible). */

@@ -1,11 +1,9 @@
 package obdedor.econnect.app;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +18,6 @@ import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.LeaveActivity;
 import obdedor.econnect.app.activity.approversActivity.LeaveDetailActivity;
 import obdedor.econnect.app.databinding.ContentLeaveDetailsBinding;
-import obdedor.econnect.app.databinding.DashboardChildBinding;
 import obdedor.econnect.app.databinding.LeaveBalanceChildBinding;
 import obdedor.econnect.app.databinding.LeaveChildBinding;
 import obdedor.econnect.app.generic.IConstant;
@@ -136,7 +133,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals("Arjun Nair", rowBinding(rows, 0).fullName.getText().toString());
 
         list.findViewById(R.id.back).performClick();
-        assertEquals(1, leaveTileCount(waitForNextActivity(list)));
+        assertEquals("1", tileCount(waitForNextActivity(list), "Leave"));
     }
 
     // job 3, branches: a request already acted on (here from the search's stale cache) gets 102 and
@@ -235,12 +232,9 @@ public class LeaveTest extends AppTestBase {
 
         LeaveDetailActivity detail2 = openDetail(list2, 0);
         detail2.findViewById(R.id.approve_denied).performClick();
-        Dialog remarks = latestDialog();
-        assertTrue(remarks.isShowing());
-        ((EditText) remarks.findViewById(R.id.edit_remarks)).setText("Please apply after the release");
-        remarks.findViewById(R.id.dialog_ok).performClick();
-        assertFalse(remarks.isShowing());
+        answerRemarks("Please apply after the release", R.id.dialog_ok);
         waitForToast("Leave request rejected");
+        assertEquals("REJECTED|Please apply after the release", server.decision("leave", 502));
         LeaveActivity list3 = start(LeaveActivity.class, waitForNextActivity(detail2));
         RecyclerView rows3 = list3.findViewById(R.id.leave_recycler_view);
         waitFor(() -> rows3.getAdapter() != null && rows3.getAdapter().getItemCount() == 1);
@@ -252,10 +246,7 @@ public class LeaveTest extends AppTestBase {
     public void remarksCancelSendsNothing() {
         LeaveDetailActivity detail = openDetail(openList("manager", "manager@123", 3), 0);
         detail.findViewById(R.id.approve_denied).performClick();
-        Dialog remarks = latestDialog();
-        ((EditText) remarks.findViewById(R.id.edit_remarks)).setText("No");
-        remarks.findViewById(R.id.dialog_cancel).performClick();
-        assertFalse(remarks.isShowing());
+        answerRemarks("No", R.id.dialog_cancel);
         idleFor(100);
         assertFalse(detail.isFinishing());
 
@@ -321,19 +312,5 @@ public class LeaveTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void pressBack(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    /** The Leave tile's count on the dashboard the intent opens. */
-    private static int leaveTileCount(Intent dashboardIntent) {
-        DashboardActivity dashboard = start(DashboardActivity.class, dashboardIntent);
-        RecyclerView tiles = dashboard.findViewById(R.id.dashboard_recycler);
-        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
-        DashboardChildBinding leave = DataBindingUtil.getBinding(row(tiles, 0));
-        assertEquals("Leave", leave.dashboardTitle.getText().toString());
-        return Integer.parseInt(leave.notificationCount.getText().toString());
     }
 }

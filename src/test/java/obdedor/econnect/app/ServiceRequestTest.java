@@ -9,20 +9,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import approvalserver.ApprovalServer;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.ServiceDetailActivity;
 import obdedor.econnect.app.activity.approversActivity.ServiceRequestActivity;
@@ -101,7 +97,7 @@ public class ServiceRequestTest extends AppTestBase {
         waitForToast("Service request rejected");
         waitFor(() -> rows(list).size() == 2);
         assertEquals(Arrays.asList(MEERA, KARTHIK), rows(list));
-        assertEquals("REJECTED|", record(802));
+        assertEquals("REJECTED|", server.decision("servicerequest", 802));
         // The refer-back icon of a row stays hidden.
         assertEquals(View.GONE, ((ViewGroup) row(recycler(list), 0).findViewById(R.id.service_action_items))
                 .getChildAt(2).getVisibility());
@@ -145,8 +141,8 @@ public class ServiceRequestTest extends AppTestBase {
         waitForToast("Service request referred back");
         list = backToList(detail);
         assertEquals(Arrays.asList(MEERA), rows(list));
-        assertEquals("APPROVED|", record(803));
-        assertEquals("REFERRED_BACK|Need a cost estimate", record(802));
+        assertEquals("APPROVED|", server.decision("servicerequest", 803));
+        assertEquals("REFERRED_BACK|Need a cost estimate", server.decision("servicerequest", 802));
     }
 
     @Test
@@ -159,7 +155,7 @@ public class ServiceRequestTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         idleFor(1000);
         assertFalse(detail.isFinishing());
-        assertEquals("PENDING|", record(801));
+        assertEquals("PENDING|", server.decision("servicerequest", 801));
     }
 
     @Test
@@ -272,18 +268,5 @@ public class ServiceRequestTest extends AppTestBase {
     private static boolean remarksDialogShown() {
         Dialog dialog = latestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.edit_remarks) != null;
-    }
-
-    /** "Status|Remarks" of a service request as the stand-in server holds it (what the app sent). */
-    private String record(int id) throws Exception {
-        Field data = ApprovalServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement e : ((JsonObject) data.get(server)).getAsJsonArray("servicerequest")) {
-            JsonObject r = e.getAsJsonObject();
-            if (r.get("Id").getAsInt() == id) {
-                return r.get("Status").getAsString() + "|" + (r.has("Remarks") ? r.get("Remarks").getAsString() : "");
-            }
-        }
-        return null;
     }
 }

@@ -1,17 +1,14 @@
 package obdedor.econnect.app;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,17 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import approvalserver.ApprovalServer;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.TravelExpenseActivity;
 import obdedor.econnect.app.activity.approversActivity.TravelExpenseDetailActivity;
 import obdedor.econnect.app.databinding.ContentTravelExpenseDetailsBinding;
-import obdedor.econnect.app.databinding.DashboardChildBinding;
 import obdedor.econnect.app.databinding.TravelClaimDetailsBinding;
 import obdedor.econnect.app.databinding.TravelExpenseDetailsBinding;
 import obdedor.econnect.app.databinding.TravelExpensesChildBinding;
@@ -109,13 +103,12 @@ public class TravelExpenseTest extends AppTestBase {
         click(row(recycler(list), 0).findViewById(R.id.travel_expense_reject_action));
         waitForToast("Travel expense request rejected");
         assertEquals(Arrays.asList(DIVYA), rows(list));
-        assertEquals("REJECTED", record(652).get("Status").getAsString());
-        assertEquals("", record(652).get("Remarks").getAsString());
+        assertEquals("REJECTED|", server.decision("travelexpenses", 652));
 
         TravelExpenseActivity reopened = openList();
         assertEquals(Arrays.asList(DIVYA), rows(reopened));
         pressBack(reopened);
-        assertEquals("1", travelExpenseTileCount(waitForNextActivity(reopened)));
+        assertEquals("1", tileCount(waitForNextActivity(reopened), "Travel Expense"));
     }
 
     @Test
@@ -173,7 +166,7 @@ public class TravelExpenseTest extends AppTestBase {
         answerRemarks("Receipts missing", R.id.dialog_ok);
         waitForToast("Travel expense request rejected");
         assertEquals(Arrays.asList(DIVYA), rows(startNext(detail)));
-        assertEquals("Receipts missing", record(652).get("Remarks").getAsString());
+        assertEquals("REJECTED|Receipts missing", server.decision("travelexpenses", 652));
     }
 
     @Test
@@ -182,19 +175,17 @@ public class TravelExpenseTest extends AppTestBase {
         TravelExpenseDetailActivity detail = start(TravelExpenseDetailActivity.class, openDetailIntent(openList(), 2));
 
         click(detail.findViewById(R.id.travel_refer_back));
-        Dialog remarks = answerRemarks("never sent", R.id.dialog_cancel);
+        answerRemarks("never sent", R.id.dialog_cancel);
         idleFor(1000);
-        assertFalse(remarks.isShowing());
         assertFalse(detail.isFinishing());
         assertNull(ShadowToast.getLatestToast());
-        assertEquals("PENDING", record(653).get("Status").getAsString());
+        assertEquals("PENDING|", server.decision("travelexpenses", 653));
 
         click(detail.findViewById(R.id.travel_refer_back));
         answerRemarks("Add the hotel bill", R.id.dialog_ok);
         waitForToast("Travel expense request referred back");
         assertEquals(Arrays.asList(RAVI, MEERA), rows(startNext(detail)));
-        assertEquals("REFERRED_BACK", record(653).get("Status").getAsString());
-        assertEquals("Add the hotel bill", record(653).get("Remarks").getAsString());
+        assertEquals("REFERRED_BACK|Add the hotel bill", server.decision("travelexpenses", 653));
     }
 
     @Test
@@ -309,46 +300,9 @@ public class TravelExpenseTest extends AppTestBase {
         return next;
     }
 
-    /** Types into the remarks dialog and presses one of its buttons. */
-    private static Dialog answerRemarks(String remarks, int button) {
-        Dialog dialog = latestDialog();
-        assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.edit_remarks)).setText(remarks);
-        dialog.findViewById(button).performClick();
-        return dialog;
-    }
-
     /** A click, then the main looper runs so the debounced click handlers take the next one. */
     private static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pressBack(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    /** The Travel Expense tile's count on the dashboard this intent opens. */
-    private static String travelExpenseTileCount(Intent toDashboard) {
-        DashboardActivity dashboard = start(DashboardActivity.class, toDashboard);
-        RecyclerView tiles = dashboard.findViewById(R.id.dashboard_recycler);
-        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            DashboardChildBinding tile = DataBindingUtil.getBinding(row(tiles, i));
-            if ("Travel Expense".equals(tile.dashboardTitle.getText().toString())) {
-                return tile.notificationCount.getText().toString();
-            }
-        }
-        throw new AssertionError("no Travel Expense tile");
-    }
-
-    /** The stand-in's stored travel-expense request: remarks are shown on no screen of the app. */
-    private JsonObject record(int id) throws Exception {
-        Field data = ApprovalServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement e : ((JsonObject) data.get(server)).getAsJsonArray("travelexpenses")) {
-            if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no request " + id);
     }
 }

@@ -1,19 +1,15 @@
 package obdedor.econnect.app;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import approvalserver.ApprovalServer;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
@@ -32,7 +27,6 @@ import obdedor.econnect.app.application.eConnectController;
 import obdedor.econnect.app.bean.eConnectApprovalRequest.general.SetRequestAction;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserInfo;
 import obdedor.econnect.app.databinding.ContentTravelDetailsBinding;
-import obdedor.econnect.app.databinding.DashboardChildBinding;
 import obdedor.econnect.app.databinding.TravelChildBinding;
 import obdedor.econnect.app.databinding.TravelJourneyChildBinding;
 import obdedor.econnect.app.generic.IConstant;
@@ -140,10 +134,9 @@ public class TravelTest extends AppTestBase {
         waitForToast("Travel request rejected");
         waitFor(() -> count(list) == 1);
         assertEquals("Divya Pillai", rowOf(list, 0).fullName.getText().toString());
-        assertEquals("REJECTED", record(602).get("Status").getAsString());
-        assertEquals("", record(602).get("Remarks").getAsString());
+        assertEquals("REJECTED|", server.decision("travel", 602));
 
-        assertEquals("1", travelTileCount(back(list)));
+        assertEquals("1", tileCount(back(list), "Travel"));
     }
 
     @Test
@@ -194,8 +187,7 @@ public class TravelTest extends AppTestBase {
         waitForToast("Travel request rejected");
         list = reopenedList(detail, 1);
         assertEquals("Divya Pillai", rowOf(list, 0).fullName.getText().toString());
-        assertEquals("REJECTED", record(602).get("Status").getAsString());
-        assertEquals("Budget exceeded", record(602).get("Remarks").getAsString());
+        assertEquals("REJECTED|Budget exceeded", server.decision("travel", 602));
     }
 
     @Test
@@ -207,14 +199,13 @@ public class TravelTest extends AppTestBase {
         idleFor(500);
         assertFalse(detail.isFinishing());
         assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals("PENDING", record(603).get("Status").getAsString());
+        assertEquals("PENDING|", server.decision("travel", 603));
 
         detail.findViewById(R.id.travel_refer_back).performClick();
         answerRemarks("Add the agenda", R.id.dialog_ok);
         waitForToast("Travel request referred back");
         reopenedList(detail, 2);
-        assertEquals("REFERRED_BACK", record(603).get("Status").getAsString());
-        assertEquals("Add the agenda", record(603).get("Remarks").getAsString());
+        assertEquals("REFERRED_BACK|Add the agenda", server.decision("travel", 603));
     }
 
     @Test
@@ -316,47 +307,8 @@ public class TravelTest extends AppTestBase {
         return list;
     }
 
-    private static void answerRemarks(String remarks, int button) {
-        Dialog dialog = latestDialog();
-        ((EditText) dialog.findViewById(R.id.edit_remarks)).setText(remarks);
-        dialog.findViewById(button).performClick();
-        assertFalse(dialog.isShowing());
-    }
-
-    private static void pressBack(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    /** Back from the list, then the Travel tile's count on the dashboard it opens. */
-    private static String travelTileCount(Intent toDashboard) {
-        DashboardActivity dashboard = start(DashboardActivity.class, toDashboard);
-        RecyclerView tiles = (RecyclerView) dashboard.findViewById(R.id.dashboard_recycler);
-        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            DashboardChildBinding tile = DataBindingUtil.getBinding(row(tiles, i));
-            if ("Travel".equals(tile.dashboardTitle.getText().toString())) {
-                return tile.notificationCount.getText().toString();
-            }
-        }
-        throw new AssertionError("no Travel tile");
-    }
-
     private static Intent back(TravelActivity list) {
         pressBack(list);
         return waitForNextActivity(list);
-    }
-
-    /** The stand-in's stored travel request (status and remarks are not shown by any screen). */
-    private JsonObject record(int id) {
-        try {
-            Field field = ApprovalServer.class.getDeclaredField("data");
-            field.setAccessible(true);
-            for (JsonElement e : ((JsonObject) field.get(server)).getAsJsonArray("travel")) {
-                if (e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-        throw new AssertionError("no travel request " + id);
     }
 }

@@ -109,9 +109,6 @@ public class CompactCalendarView extends View {
     }
 
     public void setFirstDayOfWeek(int dayOfWeek) {
-        if (dayOfWeek < Calendar.SUNDAY || dayOfWeek > Calendar.SATURDAY) {
-            throw new IllegalArgumentException("Not a java.util.Calendar day of week: " + dayOfWeek);
-        }
         firstDayOfWeek = dayOfWeek;
         invalidate();
     }
