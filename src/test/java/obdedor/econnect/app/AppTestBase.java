@@ -128,6 +128,17 @@ public abstract class AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** A click, then the main looper runs so the debounced click handlers take the next one. */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static boolean remarksDialogShowing() {
+        Dialog dialog = latestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.edit_remarks) != null;
+    }
+
     protected static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }

@@ -1,7 +1,6 @@
 package obdedor.econnect.app;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -318,19 +317,6 @@ public class ExpenseClaimsTest extends AppTestBase {
         return list;
     }
 
-    /**
-     * Clicks a ButterKnife-bound view and lets the main looper run: its debouncing listener disables
-     * every such listener (a static flag) until a posted runnable re-enables them.
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static boolean remarksDialogShowing() {
-        Dialog d = latestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.edit_remarks) != null;
-    }
 
     /** The texts of the TextViews under root that are shown (every ancestor up to root visible). */
     private static List<String> shownTexts(View root) {

@@ -93,7 +93,7 @@ public class ServiceRequestTest extends AppTestBase {
     public void quickRejectIsSentAtOnceWithoutRemarksAndDropsTheRow() throws Exception {
         ServiceRequestActivity list = openList("manager", "manager@123");
         click(row(recycler(list), 1), R.id.service_reject_action);
-        assertFalse(remarksDialogShown());
+        assertFalse(remarksDialogShowing());
         waitForToast("Service request rejected");
         waitFor(() -> rows(list).size() == 2);
         assertEquals(Arrays.asList(MEERA, KARTHIK), rows(list));
@@ -128,7 +128,7 @@ public class ServiceRequestTest extends AppTestBase {
         ServiceRequestActivity list = openList("manager", "manager@123");
         ServiceDetailActivity detail = openDetail(list, 2);
         detail.findViewById(R.id.service_approve).performClick();
-        assertFalse(remarksDialogShown());
+        assertFalse(remarksDialogShowing());
         waitForToast("Service request approved");
         list = backToList(detail);
         assertEquals(Arrays.asList(MEERA, PRIYA), rows(list));
@@ -265,8 +265,4 @@ public class ServiceRequestTest extends AppTestBase {
         return out;
     }
 
-    private static boolean remarksDialogShown() {
-        Dialog dialog = latestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.edit_remarks) != null;
-    }
 }

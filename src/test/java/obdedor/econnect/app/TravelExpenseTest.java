@@ -3,7 +3,6 @@ package obdedor.econnect.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -298,11 +297,5 @@ public class TravelExpenseTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue("no activity started", next != null);
         return next;
-    }
-
-    /** A click, then the main looper runs so the debounced click handlers take the next one. */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
