@@ -102,6 +102,13 @@ public class DashboardTest extends AppTestBase {
     }
 
     @Test
+    public void openedWithNoStoredLoginReportsAnErrorInsteadOfCrashing() {
+        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
+        assertEquals(string(R.string.alert_error), ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) dashboard.findViewById(R.id.dashboard_recycler)).getAdapter());
+    }
+
+    @Test
     public void tappingATileOpensItsModule() {
         Intent intent = login("manager", "manager@123");
         List<Class<?>> screens = Arrays.<Class<?>>asList(LeaveActivity.class, TravelActivity.class,

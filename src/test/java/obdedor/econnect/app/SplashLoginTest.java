@@ -134,6 +134,7 @@ public class SplashLoginTest extends AppTestBase {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals(firstToken, prefs().getValue("auth_token", ""));
 
+        prefs().setValue("fcmtoken", "device-token");   // as the push service stores it
         activity = start(LoginActivity.class, new Intent());
         activity.findViewById(R.id.btn_new_login).performClick();
         idleFor(0);   // lets ButterKnife's click debouncer re-enable clicks, as the app's looper would
@@ -142,6 +143,7 @@ public class SplashLoginTest extends AppTestBase {
         assertEquals("", prefs().getValue("auth_token", ""));
         assertFalse(prefs().getBooleanValue("remember_me", false));
         assertEquals("", prefs().getValue("user_obj", ""));
+        assertEquals("device-token", prefs().getValue("fcmtoken", ""));
     }
 
     /**

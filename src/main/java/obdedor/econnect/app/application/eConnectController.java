@@ -59,14 +59,14 @@ public class eConnectController extends Application {
 
     /**
      * Reads the login response stored as JSON under "user_obj". If nothing is stored, the empty
-     * default reaches the JSON parser, and the result may be null before getUserInfo is called.
+     * default parses to null, and null is returned.
      */
     public UserInfo getUserObject(PreferenceManager pm){
         String prefName = "user_obj";
         String jsonFromPref = pm.getValue(prefName, "");
         Log.d("RevJSON", "Data: loaded stored user object");
         UserLoginResponse loginResponse = (UserLoginResponse) HttpAPI.getInstance().getObjectFromJSON(jsonFromPref, UserLoginResponse.class);
-        UserInfo userInfo = loginResponse.getUserInfo();
+        UserInfo userInfo = loginResponse != null ? loginResponse.getUserInfo() : null;
         return userInfo;
     }
 

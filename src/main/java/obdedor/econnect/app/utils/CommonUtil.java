@@ -39,18 +39,22 @@ public final class CommonUtil {
 
     /**
      * Shows (true) or hides (false) the one shared progress dialog. A second show on the same
-     * screen keeps the dialog already shown; a show on another screen replaces it (the old one
-     * goes with its finished activity). Hiding when nothing is shown does nothing.
+     * screen keeps the dialog already shown; a show on another screen replaces it, closing the old
+     * one while its finishing screen still has a window. Only the screen that showed the dialog
+     * hides it, so a finished screen's late answer leaves the next screen's dialog up.
      */
     public static void ShowProcessDialog(Context ctx, boolean isShow) {
         if (isShow) {
             if (progressDialog == null || progressContext != ctx) {
+                if (progressDialog != null && !((Activity) progressContext).isDestroyed()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(ctx);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 progressContext = ctx;
             }
-        } else if (progressDialog != null) {
+        } else if (progressDialog != null && progressContext == ctx) {
             progressDialog.dismiss();
             progressDialog = null;
             progressContext = null;

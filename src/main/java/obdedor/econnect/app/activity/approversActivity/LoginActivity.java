@@ -113,7 +113,7 @@ public class LoginActivity extends AppCompatActivity {
         EditTextPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)){
+                if((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)){
                     CallLoginService();
                 }
                 return false;
@@ -151,7 +151,10 @@ public class LoginActivity extends AppCompatActivity {
                 CallLoginService();
                 break;
             case R.id.btn_new_login:
+                // The push token belongs to the device, not to the user, so it outlives the clear.
+                String fcmToken = preferenceManager.getValue("fcmtoken", "");
                 preferenceManager.clear();
+                preferenceManager.setValue("fcmtoken", fcmToken);
                 RememberMe.setVisibility(View.GONE);
                 LoginContent.setVisibility(View.VISIBLE);
                 break;
@@ -224,6 +227,7 @@ public class LoginActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonUtil.showLongToast(LoginCtx, getResources().getString(R.string.alert_error));
                     }
                 }
 
@@ -235,6 +239,7 @@ public class LoginActivity extends AppCompatActivity {
                         ErrorHandler.ConnectionErrorHandler(LoginCtx, new ErrObject(0, t.getMessage()));
                     } else {
                         t.printStackTrace();
+                        CommonUtil.showLongToast(LoginCtx, getResources().getString(R.string.alert_error));
                     }
                 }
             });

@@ -74,6 +74,15 @@ public class SplashActivity extends AppCompatActivity {
         }, 3000);
     }
 
+    /**
+     * Closing the splash during the delay drops the pending route, so a closed splash opens nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initialize() {
 
         splashHandler = new Handler();
