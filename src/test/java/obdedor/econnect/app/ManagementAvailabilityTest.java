@@ -32,9 +32,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import approvalserver.ApprovalServer;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.ManagementAvailabilityActivity;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.management_availability.Event.EventDetail;
+import obdedor.econnect.app.webservice.HttpAPI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -237,7 +239,7 @@ public class ManagementAvailabilityTest extends AppTestBase {
         assertEquals(View.INVISIBLE, add.getVisibility());
     }
 
-    /** Rule: only the user's own events of a future day offer editing (icon and row tap). */
+    /** Rule: only the user's own events of today or a later day offer editing (icon and row tap). */
     @Test
     public void editOnlyForOwnFutureEvents() {
         open();
@@ -255,6 +257,30 @@ public class ManagementAvailabilityTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.event_open_icon).getVisibility());
         tapRow(0);
         waitForForm();
+
+        form().findViewById(R.id.cancel_btn).performClick();
+        tapDay(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        screen.findViewById(R.id.event_add_btn).performClick();
+        waitForForm().findViewById(R.id.apply_btn).performClick();   // an own event today, from the form's defaults
+        waitFor(() -> ownRow() >= 0);
+        assertEquals(View.VISIBLE, row(list, ownRow()).findViewById(R.id.event_open_icon).getVisibility());
+        tapRow(ownRow());
+        waitForForm();
+    }
+
+    /** Rule: Apply before the type lists arrive (here their request fails) sends nothing and keeps the form. */
+    @Test
+    public void applyWithoutTheTypeListsSendsNothing() {
+        open();
+        tapDay("2030-06-12");
+        ApprovalServer stopped = ApprovalServer.start();
+        stopped.stop();
+        System.setProperty(HttpAPI.API_BASE_PROPERTY, stopped.baseUrl());
+        screen.findViewById(R.id.event_add_btn).performClick();
+        waitForToast(string(R.string.err_network));
+        form().findViewById(R.id.apply_btn).performClick();
+        assertTrue(form().isShowing());
+        assertTrue(calendar.getEvents(date("2030-06-12")).isEmpty());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -355,6 +381,16 @@ public class ManagementAvailabilityTest extends AppTestBase {
         float x = (cell % 7 + 0.5f) * cellW, y = (cell / 7 + 1.5f) * cellH;
         touch(calendar, x, y, x, y);
         idleFor(100);
+    }
+
+    /** Position of the director's own event in the day's list, or -1. */
+    private int ownRow() {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text(row(list, i), R.id.user_name).endsWith("(1003)")) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Taps the middle of a row of the day's list. */

@@ -192,12 +192,13 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-        // Back is always consumed (returns true), even for other keys, so the activity never
-        // finishes by itself. It always routes to the dashboard.
+        // Back is consumed (returns true), so the activity never finishes by itself. It always
+        // routes to the dashboard. Other keys get the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             CommonUtil.pushToDashboard(managementAvailablityCtx);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -291,17 +292,15 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     }
 
     /**
-     * Only the signed-in user's own events can be edited. This comparison uses the raw
-     * selectedDate against the current time, not the day-truncated values. A tap on today compares
-     * midnight with now, so it can fail while canLoadEventFormDialog passes.
+     * Only the signed-in user's own events can be edited, on a selected day that is today or
+     * later, the same day test as canLoadEventFormDialog.
      */
     private boolean canShowEditEventOption(EventDetail eventDetail){
         eConnectController globalController = new eConnectController();
         UserInfo userInfo = globalController.getUserObject(preferenceManager);
         // Throws NumberFormatException if the stored employee id is not numeric.
         int empId=Integer.parseInt(userInfo.getEmpId());
-        Date currentDate=new Date();
-        return (empId==eventDetail.getEmdId() && selectedDate.compareTo(currentDate)>=0);
+        return (empId==eventDetail.getEmdId() && canLoadEventFormDialog());
     }
 
     /**
@@ -477,6 +476,10 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      * has equal dates. Both dates are converted to the server format before the request is built.
      */
     private void validateEventForm(String method){
+        // Until the type lists have arrived, there is no type or session to send.
+        if(availabilityTypeListSpinner.getSelectedItemPosition()<0 || sessionTypeListSpinner.getSelectedItemPosition()<0){
+            return;
+        }
         final SimpleDateFormat expectedDateFormat=new SimpleDateFormat("yyyy-MM-dd");
         String fromDateStr=String.valueOf(fromDateText.getText());
         String toDateStr=String.valueOf(toDateText.getText());
@@ -705,9 +708,9 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                     Date tempDate=startDate;
                     long diffInMillies = Math.abs(endDate.getTime() - startDate.getTime());
                     // The span is converted to whole days by truncation. For example, 2024-03-05
-                    // to 2024-03-07 gives diff 2 and three markers. A daylight-saving hour lost
-                    // inside the span can cut the last day off.
-                    long diff = TimeUnit.DAYS.convert(diffInMillies, TimeUnit.MILLISECONDS);
+                    // to 2024-03-07 gives diff 2 and three markers. The added hour makes up for a
+                    // daylight-saving hour lost inside the span.
+                    long diff = TimeUnit.DAYS.convert(diffInMillies + TimeUnit.HOURS.toMillis(1), TimeUnit.MILLISECONDS);
                     long millis=startDate.getTime();
                     if(diff>0){
                         // one calendar marker for every day the event spans

@@ -120,9 +120,9 @@ public class ManagementEventListAdapter extends RecyclerView.Adapter<ManagementE
         int empId = Integer.parseInt(userInfo.getEmpId());
 
         Date currentDate = new Date();
-        // The comparison uses the full timestamps, so a selected date of today at midnight is
-        // already before the current time and the icon stays hidden. Only later instants pass.
-        if ((empId == eventDetail.getEmdId()) && (selectedDate.compareTo(currentDate)>=0)) {
+        // Only the days are compared, so every event of today still shows the icon.
+        SimpleDateFormat formatDay = new SimpleDateFormat("yyyyMMdd");
+        if ((empId == eventDetail.getEmdId()) && (formatDay.format(selectedDate).compareTo(formatDay.format(currentDate))>=0)) {
             return true;
         }
         return false;
