@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,14 +21,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import approvalserver.ApprovalServer;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.LoginActivity;
 import obdedor.econnect.app.databinding.DashboardChildBinding;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.webservice.HttpAPI;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -164,6 +172,46 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("no " + module + " tile");
+    }
+
+    /** Binds the first row's holder to the item at a position, as the list does when it reuses a row on scrolling. */
+    @SuppressWarnings("unchecked")
+    protected static View rebindFirstRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /**
+     * Opens a list screen, then finishes and destroys it as Android does, and sends the answer its
+     * request actions broadcast, naming one of its rows: a screen that let go of its receiver keeps
+     * the row.
+     */
+    protected static void assertFinishedListLetsGoOfActionAnswers(Class<? extends Activity> type, int listId,
+            IConstant.BroadcastRequestId answer, int requestId) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, new Intent()).setup();
+        final RecyclerView list = (RecyclerView) screen.get().findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int rows = list.getAdapter().getItemCount();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(
+                new Intent(String.valueOf(answer.getValue())).putExtra(IConstant.BROADCAST_INTENT_VAR, requestId));
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    /** A server that gives every call the same answer. */
+    protected static HttpServer answering(String json) throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        http.start();
+        return http;
     }
 
     protected static String text(View root, int id) {

@@ -28,7 +28,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -294,20 +293,6 @@ public class DashboardTest extends AppTestBase {
         Field model = picture.getTag().getClass().getDeclaredField("model");
         model.setAccessible(true);
         return String.valueOf(model.get(picture.getTag()));
-    }
-
-    /** A server that gives every call the same answer. */
-    private static HttpServer answering(String json) throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", ex -> {
-            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        http.start();
-        return http;
     }
 
     /** Waits until an alert with this message shows (the progress dialog is an AlertDialog too). */

@@ -2,6 +2,7 @@ package obdedor.econnect.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -26,11 +27,14 @@ import java.util.List;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.ExpenseClaimsActivity;
 import obdedor.econnect.app.activity.approversActivity.ExpenseClaimsDetailActivity;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.ClaimsInfo;
+import obdedor.econnect.app.databinding.ExpensesChildBinding;
 import obdedor.econnect.app.generic.IConstant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,6 +266,24 @@ public class ExpenseClaimsTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Rule: a row reused for a claim without request info shows that claim, with empty fields. */
+    @Test
+    public void aReusedRowShowsAClaimWithoutRequestInfo() {
+        RecyclerView rows = rows(openList("manager"));
+        ExpensesChildBinding second = DataBindingUtil.getBinding(row(rows, 1));
+        ClaimsInfo claim = (ClaimsInfo) second.expensesCardView.getTag();
+        claim.setRequestInfo(null);
+        ExpensesChildBinding reused = DataBindingUtil.getBinding(rebindFirstRow(rows, 1));
+        assertSame(claim, reused.expensesCardView.getTag());
+        assertEquals("", reused.eFullName.getText().toString());
+    }
+
+    @Test
+    public void aFinishedListLetsGoOfActionAnswers() {
+        login("manager", "manager@123");
+        assertFinishedListLetsGoOfActionAnswers(ExpenseClaimsActivity.class, R.id.expense_recycler, IConstant.BroadcastRequestId.EXPENSE_LIST, 701);
+    }
 
     /** Logs in and opens the list as the dashboard tile does; waits for the server's answer. */
     private static ExpenseClaimsActivity openList(String user) {

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.LeaveActivity;
 import obdedor.econnect.app.activity.approversActivity.LeaveDetailActivity;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.PendingLeaveRequest;
 import obdedor.econnect.app.databinding.ContentLeaveDetailsBinding;
 import obdedor.econnect.app.databinding.LeaveBalanceChildBinding;
 import obdedor.econnect.app.databinding.LeaveChildBinding;
@@ -25,6 +26,7 @@ import obdedor.econnect.app.generic.IConstant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -283,6 +285,26 @@ public class LeaveTest extends AppTestBase {
         Intent toDashboard = shadowOf(list).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), toDashboard.getComponent().getClassName());
         assertTrue(list.isFinishing());
+    }
+
+    // job 1: a row reused for a request whose day total can't be read shows that request
+    @Test
+    public void aReusedRowShowsARequestWithAnUnreadableDayTotal() {
+        LeaveActivity list = openList("manager", "manager@123", 3);
+        RecyclerView rows = list.findViewById(R.id.leave_recycler_view);
+        LeaveChildBinding second = rowBinding(rows, 1);
+        PendingLeaveRequest request = (PendingLeaveRequest) second.cardView.getTag();
+        request.getRequestDetails().setTotalDays("n/a");
+        LeaveChildBinding reused = DataBindingUtil.getBinding(rebindFirstRow(rows, 1));
+        assertSame(request, reused.cardView.getTag());
+        assertEquals(second.fullName.getText().toString(), reused.fullName.getText().toString());
+    }
+
+    // job 1: a finished list stops listening for action answers
+    @Test
+    public void aFinishedListLetsGoOfActionAnswers() {
+        login("manager", "manager@123");
+        assertFinishedListLetsGoOfActionAnswers(LeaveActivity.class, R.id.leave_recycler_view, IConstant.BroadcastRequestId.LEAVE_LIST, 501);
     }
 
     // ------------------------------------------------------------------ helpers

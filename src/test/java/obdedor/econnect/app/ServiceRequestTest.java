@@ -2,6 +2,7 @@ package obdedor.econnect.app;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,11 +23,14 @@ import java.util.List;
 import obdedor.econnect.app.activity.approversActivity.DashboardActivity;
 import obdedor.econnect.app.activity.approversActivity.ServiceDetailActivity;
 import obdedor.econnect.app.activity.approversActivity.ServiceRequestActivity;
+import obdedor.econnect.app.bean.eConnectApprovalResponse.service.ServiceRequest;
+import obdedor.econnect.app.databinding.ServiceChildBinding;
 import obdedor.econnect.app.generic.IConstant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +199,24 @@ public class ServiceRequestTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Rule: a row reused for a request without a priority shows that request. */
+    @Test
+    public void aReusedRowShowsARequestWithoutAPriority() {
+        RecyclerView rows = recycler(openList("manager", "manager@123"));
+        ServiceChildBinding second = DataBindingUtil.getBinding(row(rows, 1));
+        ServiceRequest request = (ServiceRequest) second.serviceCardView.getTag();
+        request.getRequestInfo().setPriority(null);
+        ServiceChildBinding reused = DataBindingUtil.getBinding(rebindFirstRow(rows, 1));
+        assertSame(request, reused.serviceCardView.getTag());
+        assertEquals(second.fullName.getText().toString(), reused.fullName.getText().toString());
+    }
+
+    @Test
+    public void aFinishedListLetsGoOfActionAnswers() {
+        login("manager", "manager@123");
+        assertFinishedListLetsGoOfActionAnswers(ServiceRequestActivity.class, R.id.service_request_recycler, IConstant.BroadcastRequestId.SERVICE_LIST, 801);
+    }
 
     /** Logs in, then opens the list as the dashboard tile does. */
     private ServiceRequestActivity openList(String user, String password) {

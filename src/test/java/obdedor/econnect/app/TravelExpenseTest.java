@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,8 @@ import obdedor.econnect.app.databinding.ContentTravelExpenseDetailsBinding;
 import obdedor.econnect.app.databinding.TravelClaimDetailsBinding;
 import obdedor.econnect.app.databinding.TravelExpenseDetailsBinding;
 import obdedor.econnect.app.databinding.TravelExpensesChildBinding;
+import obdedor.econnect.app.generic.IConstant;
+import obdedor.econnect.app.webservice.HttpAPI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -245,6 +249,28 @@ public class TravelExpenseTest extends AppTestBase {
         waitForToast(string(R.string.err_network));
         idleFor(1000);
         assertFalse(detail.isFinishing());
+    }
+
+    /** Rule: a success without a claim list searches as an empty list. */
+    @Test
+    public void searchAfterASuccessWithoutAListShowsNoRows() throws Exception {
+        login("manager", "manager@123");
+        HttpServer noList = answering("{\"ResponseCode\":100,\"ResponseMessage\":\"No pending travel expense requests\",\"TravelClaimRequest\":null}");
+        try {
+            System.setProperty(HttpAPI.API_BASE_PROPERTY, "http://127.0.0.1:" + noList.getAddress().getPort() + "/");
+            TravelExpenseActivity list = openList();
+            ((EditText) list.findViewById(R.id.search_view)).setText("ravi");
+            assertEquals(0, recycler(list).getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.no_travel_expense_layout).getVisibility());
+        } finally {
+            noList.stop(0);
+        }
+    }
+
+    @Test
+    public void aFinishedListLetsGoOfActionAnswers() {
+        login("manager", "manager@123");
+        assertFinishedListLetsGoOfActionAnswers(TravelExpenseActivity.class, R.id.travel_expense_recycler, IConstant.BroadcastRequestId.TRAVEL_EXPENSE_LIST, 651);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -273,6 +275,29 @@ public class TravelTest extends AppTestBase {
     // ------------------------------------------------------------------ helpers
 
     /** Starts the list as the dashboard tile does and waits for its rows. */
+    /** Rule: a success without a travel list searches as an empty list. */
+    @Test
+    public void searchAfterASuccessWithoutAListShowsNoRows() throws Exception {
+        login("manager", "manager@123");
+        HttpServer noList = answering("{\"ResponseCode\":100,\"ResponseMessage\":\"No pending travel requests\",\"TravelRequest\":null}");
+        try {
+            System.setProperty(HttpAPI.API_BASE_PROPERTY, "http://127.0.0.1:" + noList.getAddress().getPort() + "/");
+            TravelActivity list = start(TravelActivity.class, new Intent());
+            waitFor(() -> "No pending travel requests".equals(text(list.getWindow().getDecorView(), R.id.no_travel)));
+            ((EditText) list.findViewById(R.id.search_view)).setText("ravi");
+            assertEquals(0, count(list));
+            assertEquals(View.VISIBLE, list.findViewById(R.id.no_travel_layout).getVisibility());
+        } finally {
+            noList.stop(0);
+        }
+    }
+
+    @Test
+    public void aFinishedListLetsGoOfActionAnswers() {
+        login("manager", "manager@123");
+        assertFinishedListLetsGoOfActionAnswers(TravelActivity.class, R.id.travel_recycler_view, IConstant.BroadcastRequestId.TRAVEL_LIST, 601);
+    }
+
     private static TravelActivity openList(int rows) {
         TravelActivity list = start(TravelActivity.class, new Intent());
         waitFor(() -> count(list) == rows);

@@ -160,12 +160,19 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent e) {
-        // Returns true for every key, so no key event reaches the default handling; back goes to
-        // the dashboard instead of finishing.
+        // Back is consumed and goes to the dashboard instead of finishing; other keys get the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             CommonUtil.pushToDashboard(expenseCtx);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, e);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastMsg);
+        super.onDestroy();
     }
 
     private void LoadExpenseClaimsRequest() {

@@ -225,12 +225,19 @@ public class LeaveActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // The back key always returns to the dashboard and is always consumed, so the default
-        // finish never happens.
+        // The back key always returns to the dashboard and is consumed, so the default finish
+        // never happens. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             CommonUtil.pushToDashboard(leaveCtx);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastMsg);
+        super.onDestroy();
     }
 
     /**

@@ -242,13 +242,19 @@ public class ServiceRequestActivity extends AppCompatActivity {
     /*Override Back Button Function*/
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so all keys are consumed here, not just back.
+        // Back is consumed and goes to the dashboard.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             CommonUtil.pushToDashboard(serviceRequestCtx);
+            return true;
         }
-        // Returning true for all keys means volume and other keys never reach the default
-        // handling.
-        return true;
+        // Volume and other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastMsg);
+        super.onDestroy();
     }
 
     /*Service Request Services Start*/

@@ -154,7 +154,7 @@ public class TravelActivity extends AppCompatActivity {
         travelRecycler.setNestedScrollingEnabled(true);
         travelRecycler.setLayoutManager(mLayoutManager);
         // Receives the action result for the travel list id; the receiver is registered here and
-        // is not unregistered in this class.
+        // unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastMsg, new IntentFilter(String.valueOf(IConstant.BroadcastRequestId.TRAVEL_LIST.getValue())));
 
 
@@ -185,10 +185,16 @@ public class TravelActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             CommonUtil.pushToDashboard(travelCtx);
+            return true;
         }
-        // Consumes every key event, not just back, so other hardware keys get no default handling
-        // here.
-        return true;
+        // Only back is consumed; other hardware keys get the default handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastMsg);
+        super.onDestroy();
     }
     private void setLayoutTypeface() {
         travelRequestBinding.setFontLight("fonts/Roboto-Light.ttf");
@@ -386,10 +392,12 @@ public class TravelActivity extends AppCompatActivity {
 
                     if (pendingTravelRequestResponse != null)
                     {
-                        List<TravelRequest> PendingTravelRequest= pendingTravelRequestResponse.getTravelRequest();
+                        // A success without a travel list is searched as an empty list.
+                        List<TravelRequest> PendingTravelRequest= pendingTravelRequestResponse.getTravelRequest() != null
+                                ? pendingTravelRequestResponse.getTravelRequest() : new ArrayList<TravelRequest>();
 
-                        // A null travel list, employee name or nature throws here, and the text
-                        // watcher does not catch it.
+                        // A null employee name or nature throws here, and the text watcher does not
+                        // catch it.
                         for (int i = 0; i <PendingTravelRequest.size(); i++)
                         {
 

@@ -227,10 +227,17 @@ public class TravelExpenseActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             CommonUtil.pushToDashboard(travelExpenseCtx);
+            return true;
         }
-        // Returning true for every key consumes all key-down events, not only back. Back leads to
-        // the dashboard instead of the default finish.
-        return true;
+        // Only back is consumed; it leads to the dashboard instead of the default finish. Other
+        // keys get the default handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastMsg);
+        super.onDestroy();
     }
 
     /*Api : call API to fetch pending user Travel Expense Request */
@@ -368,7 +375,9 @@ public class TravelExpenseActivity extends AppCompatActivity {
                     if(pendingTravelExpResponse!=null) {
                         List<TravelClaimRequest> filteredPendingTravelExpRequest = new ArrayList<>();
 
-                        List<TravelClaimRequest> travelClaimRequests = pendingTravelExpResponse.getTravelClaimRequest();
+                        // A success without a claim list is searched as an empty list.
+                        List<TravelClaimRequest> travelClaimRequests = pendingTravelExpResponse.getTravelClaimRequest() != null
+                                ? pendingTravelExpResponse.getTravelClaimRequest() : new ArrayList<TravelClaimRequest>();
                         TravelClaimInfo travelClaimInfo;
                         String travelexpenseUserName;
                         String natureOfTravel;

@@ -49,12 +49,9 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
             // 16. The two calls must stay in this order on the same thread.
             expenseClaimRequest = getPendingExpenseRequestResponses.get(position);
             requestInfo = getRequestInfo(position);
-            // A claim with no RequestInfo is skipped, so its recycled row keeps the previous
-            // content.
-            if (requestInfo != null) {
-
-                setDataBindings(holder, requestInfo);
-            }
+            // A claim with no RequestInfo is bound too, so its row shows empty fields rather than
+            // the previous claim.
+            setDataBindings(holder, requestInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,16 +84,15 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
             if (requestInfo == null){
                 return null;
             }
-            // Log.d throws on a null employee name, so such entries fail here.
-            Log.d("details",requestInfo.getEmployeeName());
+            Log.d("details", "" + requestInfo.getEmployeeName());
             return requestInfo;
         }
         return null;
     }
 
     /**
-     * Removes the first claim whose request id matches and refreshes the whole list. The scan
-     * stops at the first entry that has no RequestInfo, so matches after it are never removed.
+     * Removes the first claim whose request id matches and refreshes the whole list. Entries
+     * that have no RequestInfo are passed over.
      */
     public void reloadList(int requestId) {
         if (getPendingExpenseRequestResponses == null) {
@@ -105,7 +101,7 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
             for (int rVal = 0; rVal < getPendingExpenseRequestResponses.size(); rVal++) {
                 RequestInfo requestInfo = getPendingExpenseRequestResponses.get(rVal).getRequestInfo();
                 if (requestInfo == null) {
-                    return;
+                    continue;
                 } else if (Integer.parseInt(requestInfo.getRequestId()) == requestId) {
                     getPendingExpenseRequestResponses.remove(rVal);
                     notifyDataSetChanged();

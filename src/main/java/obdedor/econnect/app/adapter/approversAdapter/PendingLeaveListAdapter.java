@@ -81,11 +81,12 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
                 requestDetails.setNoOfDaysDetailedView(mContext.getResources().getQuantityString(R.plurals.numberOfDaysDetailedView, no_of_days, no_of_days));
                 requestDetails.setNoOfDays(mContext.getResources().getQuantityString(R.plurals.numberOfDays, no_of_days, no_of_days));
             }
-            // Any exception above, including a null RequestDetails, is logged and the row is left
-            // unbound.
+            // Any exception above, including a null RequestDetails, is logged and the row is still
+            // bound to this request, with what could be read.
             setDataBindings(holder, requestDetails);
         } catch (Exception e) {
             e.printStackTrace();
+            setDataBindings(holder, requestDetails);
         }
     }
 
@@ -121,8 +122,8 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
     }
 
     /**
-     * Removes the first request whose leave id matches, then refreshes everything. The scan stops
-     * early at an entry that has no details.
+     * Removes the first request whose leave id matches, then refreshes everything. Entries that
+     * have no details are passed over.
      */
     public void reloadList(int requestId) {
         if (getPendingLeaveRequestResponses == null) {
@@ -131,7 +132,7 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
             for (int rVal = 0; rVal < getPendingLeaveRequestResponses.size(); rVal++) {
                 RequestDetails requestInfo = getPendingLeaveRequestResponses.get(rVal).getRequestDetails();
                 if (requestInfo == null) {
-                    return;
+                    continue;
                 } else if (Integer.parseInt(requestInfo.getLeaveRequestId()) == requestId) {
                     getPendingLeaveRequestResponses.remove(rVal);
                     notifyDataSetChanged();

@@ -71,8 +71,8 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
             requestInfo = getRequestInfo(position);
 
             // Priority is compared without case or surrounding spaces, so " HIGH " also sets the
-            // flag; a null request info or priority throws here and the catch below leaves the row
-            // unbound.
+            // flag; a null request info or priority throws here and the catch below binds the row
+            // to this request.
             if (requestInfo.getPriority().trim().toLowerCase().equalsIgnoreCase("high")) {
                 requestInfo.setPriorityBool(true);
             } else {
@@ -85,6 +85,7 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
 
         } catch (Exception e) {
             e.printStackTrace();
+            setDataBindings(viewHolder, requestInfo);
         }
     }
 
@@ -142,14 +143,13 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
      * This method removes the item with the given request id from the adapter data list
      */
     public void reloadList(int requestId) {
-        // Only the first match is removed; a row without request info stops the whole search, even
-        // if a later row matches.
+        // Only the first match is removed; a row without request info is passed over.
         if (getPendingServiceRequestResponses != null) {
             for (int i = 0; i < getPendingServiceRequestResponses.size(); i++) {
                 RequestInfo requestDetails = getPendingServiceRequestResponses
                         .get(i).getRequestInfo();
                 if (requestDetails == null)
-                    return;
+                    continue;
                 // The id is a string that must parse as an int, otherwise NumberFormatException
                 // leaves the list unchanged.
                 if (Integer.parseInt(requestDetails.getRequestId()) == requestId) {

@@ -69,7 +69,7 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
             travelExpenseRequest = getPendingTravelExpRequestResponses.get(position);
             travelClaimInfo = getRequestInfo(position);
 
-            // A claim without info is skipped and keeps whatever the recycled row showed before.
+            // A claim without info gets no billable text, and its row is bound with empty fields.
             if (travelClaimInfo != null) {
 
 
@@ -81,8 +81,8 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
                     travelClaimInfo.setBillableStatus(mContext.getResources().getString(R.string.nonbillable));
                 }
 
-                setDataBindings(viewHolder, travelClaimInfo);
             }
+            setDataBindings(viewHolder, travelClaimInfo);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,13 +142,13 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
      * This method removes the item with the given claim id from the adapter data list
      */
     public void reloadList(int requestId) {
-        // Only the first match is removed; a claim without info stops the search early.
+        // Only the first match is removed; a claim without info is passed over.
         if (getPendingTravelExpRequestResponses != null) {
             for (int i = 0; i < getPendingTravelExpRequestResponses.size(); i++) {
                 TravelClaimInfo requestDetails = getPendingTravelExpRequestResponses
                         .get(i).getTravelClaimInfo();
                 if (requestDetails == null)
-                    return;
+                    continue;
                 // The claim id must parse as an int or NumberFormatException is thrown to the
                 // caller.
                 if (Integer.parseInt(requestDetails.getClaimId()) == requestId) {

@@ -69,7 +69,7 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
             travelRequest = getPendingTravelRequestResponses.get(position);
 
             // Unlike getRequestInfo, no null check: a request without info throws here and the
-            // catch leaves the row unbound.
+            // catch binds the row to it with empty fields.
             requestInfo = travelRequest.getRequestInfo();
 
 
@@ -85,6 +85,7 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
 
         } catch (Exception e) {
             e.printStackTrace();
+            setDataBindings(viewHolder, requestInfo);
         }
     }
 
@@ -139,13 +140,13 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
      * This method removes the item with the given request id from the adapter data list
      */
     public void reloadList(int requestId) {
-        // Only the first match is removed; a request without info stops the search early.
+        // Only the first match is removed; a request without info is passed over.
         if (getPendingTravelRequestResponses != null) {
             for (int i = 0; i < getPendingTravelRequestResponses.size(); i++) {
                 RequestInfo requestDetails = getPendingTravelRequestResponses
                         .get(i).getRequestInfo();
                 if (requestDetails == null)
-                    return;
+                    continue;
                 // The request id must parse as an int or NumberFormatException is thrown to the
                 // caller.
                 if (Integer.parseInt(requestDetails.getRequestId()) == requestId) {
