@@ -178,13 +178,13 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Returning true for every key swallows all key events, not only back.
+        // Back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             pushToExpenseClaimDetailActivity();
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

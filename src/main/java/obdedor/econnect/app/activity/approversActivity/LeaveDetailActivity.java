@@ -169,8 +169,8 @@ public class LeaveDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Every key is consumed because this always returns true. Only BACK does anything, so the
-     * system back stack is never used.
+     * BACK is consumed and opens the list, so the system back stack is never used. Other keys get
+     * the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -178,10 +178,10 @@ public class LeaveDetailActivity extends AppCompatActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 pushToLeaveRequestActivity();
-                break;
+                return true;
         }
         // @formatter:on
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void pushToLeaveRequestActivity() {

@@ -126,12 +126,12 @@ public class ServiceDetailActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press is consumed because true is always returned, so only the back key does
-        // anything on this screen.
+        // Back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             pushToServiceRequestActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -214,10 +214,13 @@ public class TravelDetailActivity extends AppCompatActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key leads back to the list, but every key event is reported as handled.
-        if (keyCode == KeyEvent.KEYCODE_BACK)
+        // Only the back key leads back to the list and is reported as handled; other keys get the
+        // default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             pushToTravelRequestActivity();
-        return true;
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

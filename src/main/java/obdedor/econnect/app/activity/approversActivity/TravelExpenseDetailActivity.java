@@ -176,10 +176,9 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
             }
 
 
-            // This calls getClaimDetails() again without the null check above, so a null
-            // ClaimDetails or null details list throws here and is caught below, leaving both
-            // lists unset.
-            ArrayList<Detail> claimDetail = (ArrayList<Detail>) travelClaimRequest.getClaimDetails().getDetails();
+            // A missing ClaimDetails or details list counts as empty.
+            ArrayList<Detail> claimDetail = claimDetails != null && claimDetails.getDetails() != null
+                    ? (ArrayList<Detail>) claimDetails.getDetails() : new ArrayList<Detail>();
 
             // An empty list shows the "no claim details" text instead of the recycler; the two
             // views are always toggled as a pair.
@@ -196,9 +195,9 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
 
             // setting expense details adapter
 
-            ArrayList<Expensedetail> expensedetails = (ArrayList<Expensedetail>) travelClaimRequest.getExpensedetails();
-            // Empty expense lists get the same treatment as claim details; a null list throws into
-            // the catch below.
+            ArrayList<Expensedetail> expensedetails = travelClaimRequest.getExpensedetails() != null
+                    ? (ArrayList<Expensedetail>) travelClaimRequest.getExpensedetails() : new ArrayList<Expensedetail>();
+            // Empty or missing expense lists get the same treatment as claim details.
             if (expensedetails.size() > 0) {
 
                 Log.d("ExpenseDetails", expensedetails.size() + " " + expensedetails.get(0).getFare());
@@ -252,11 +251,12 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keys other than back are also consumed, because true is returned for every key code.
+        // Back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             pushToTravelExpenseActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
