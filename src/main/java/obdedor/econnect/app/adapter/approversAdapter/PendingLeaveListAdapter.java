@@ -82,12 +82,11 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
                 requestDetails.setNoOfDays(mContext.getResources().getQuantityString(R.plurals.numberOfDays, no_of_days, no_of_days));
             }
             // Any exception above, including a null RequestDetails, is logged and the row is still
-            // bound to this request, with what could be read.
-            setDataBindings(holder, requestDetails);
+            // bound to this request below, with what could be read.
         } catch (Exception e) {
             e.printStackTrace();
-            setDataBindings(holder, requestDetails);
         }
+        setDataBindings(holder, requestDetails);
     }
 
     @Override

@@ -71,22 +71,18 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
             requestInfo = getRequestInfo(position);
 
             // Priority is compared without case or surrounding spaces, so " HIGH " also sets the
-            // flag; a null request info or priority throws here and the catch below binds the row
-            // to this request.
+            // flag; a null request info or priority throws here, and the row is still bound to
+            // this request below.
             if (requestInfo.getPriority().trim().toLowerCase().equalsIgnoreCase("high")) {
                 requestInfo.setPriorityBool(true);
             } else {
                 requestInfo.setPriorityBool(false);
             }
 
-            if (requestInfo != null) {
-                setDataBindings(viewHolder, requestInfo);
-            }
-
         } catch (Exception e) {
             e.printStackTrace();
-            setDataBindings(viewHolder, requestInfo);
         }
+        setDataBindings(viewHolder, requestInfo);
     }
 
     /**

@@ -68,8 +68,8 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
             // set before that call.
             travelRequest = getPendingTravelRequestResponses.get(position);
 
-            // Unlike getRequestInfo, no null check: a request without info throws here and the
-            // catch binds the row to it with empty fields.
+            // Unlike getRequestInfo, no null check: a request without info throws here, and the
+            // row is still bound to it below, with empty fields.
             requestInfo = travelRequest.getRequestInfo();
 
 
@@ -81,12 +81,10 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
                 requestInfo.setBillableStatus(mContext.getResources().getString(R.string.nonbillable));
             }
 
-                setDataBindings(viewHolder, requestInfo);
-
         } catch (Exception e) {
             e.printStackTrace();
-            setDataBindings(viewHolder, requestInfo);
         }
+        setDataBindings(viewHolder, requestInfo);
     }
 
     /**
