@@ -236,7 +236,7 @@ public class DashboardTest extends AppTestBase {
     // ------------------------------------------------------------------ helpers
 
     private static PreferenceManager prefs() {
-        return CommonUtil.getPerferencesInstance(RuntimeEnvironment.getApplication());
+        return CommonUtil.getPreferencesInstance(RuntimeEnvironment.getApplication());
     }
 
     private static UserInfo user() {

@@ -216,6 +216,6 @@ public class SplashLoginTest extends AppTestBase {
     }
 
     private static PreferenceManager prefs() {
-        return CommonUtil.getPerferencesInstance(RuntimeEnvironment.getApplication());
+        return CommonUtil.getPreferencesInstance(RuntimeEnvironment.getApplication());
     }
 }

@@ -245,7 +245,7 @@ public class TravelTest extends AppTestBase {
         TravelActivity list = openList(3);
 
         // another device acts on 601 first: the stale row gets 102, is toasted and dropped
-        UserInfo user = new eConnectController().getUserObject(CommonUtil.getPerferencesInstance(list));
+        UserInfo user = new eConnectController().getUserObject(CommonUtil.getPreferencesInstance(list));
         HttpAPI.getInstance().getEConnectAPIService().OnRequestAction(IConstant.TRAVEL_REQUEST_ACTION,
                 new SetRequestAction(601, Integer.parseInt(user.getUserId()), Integer.parseInt(user.getEmpId()),
                         user.getAuthToken(), "", IConstant.RequestTypes.TRAVEL.getRequestValue(),

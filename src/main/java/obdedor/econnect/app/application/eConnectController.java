@@ -30,9 +30,9 @@ public class eConnectController extends Application {
     private static eConnectController eController;
 
     /**
-     * Despite the name, this returns the application context, not an eConnectController instance.
+     * The application context.
      */
-    public static Context geteController() {
+    public static Context getAppContext() {
         return ctx;
     }
 

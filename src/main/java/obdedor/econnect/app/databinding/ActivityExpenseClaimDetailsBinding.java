@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the expense claim details activity layout: the toolbar title and back title get the light
@@ -182,9 +182,9 @@ public class ActivityExpenseClaimDetailsBinding extends ViewDataBinding {
         // 0xc is fontLight (4) or invalidate all (8); for example, flags 4 apply the light font
         // here but skip the other two blocks.
         if ((dirtyFlags & 0xcL) != 0) {
-            DataBindingAdatpers.setFont(this.appTitle, FontLight);
+            DataBindingAdapters.setFont(this.appTitle, FontLight);
             this.mboundView0.setFontLight(FontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, FontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, FontLight);
         }
         // 0xa is expenseClaimDetails (2) or invalidate all (8); a null claim is passed through
         // unchanged.

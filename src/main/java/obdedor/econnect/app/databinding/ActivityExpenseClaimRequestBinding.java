@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import obdedor.econnect.app.R;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the expense claim request activity layout; it carries only the two fonts, with no data
@@ -158,9 +158,9 @@ public class ActivityExpenseClaimRequestBinding extends ViewDataBinding {
         // 0x6 is fontLight (2) or invalidate all (4); for example, flags 1 skip this block and
         // only push the regular font.
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdatpers.setFont(this.appTitle, FontLight);
+            DataBindingAdapters.setFont(this.appTitle, FontLight);
             this.mboundView0.setFontLight(FontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, FontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, FontLight);
         }
         // 0x5 is fontRegular (1) or invalidate all (4).
         if ((dirtyFlags & 0x5L) != 0) {

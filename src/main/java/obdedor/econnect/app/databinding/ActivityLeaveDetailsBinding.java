@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.RequestDetails;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the leave details activity layout: the light font goes to the two toolbar titles; fonts
@@ -180,9 +180,9 @@ public class ActivityLeaveDetailsBinding extends ViewDataBinding {
         // 0xc is fontLight (4) or invalidate all (8); for example, flags 2 skip both font blocks
         // and forward only the request.
         if ((dirtyFlags & 0xcL) != 0) {
-            DataBindingAdatpers.setFont(this.appTitle, FontLight);
+            DataBindingAdapters.setFont(this.appTitle, FontLight);
             this.mboundView0.setFontLight(FontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, FontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, FontLight);
         }
         // 0x9 is fontRegular (1) or invalidate all (8).
         if ((dirtyFlags & 0x9L) != 0) {

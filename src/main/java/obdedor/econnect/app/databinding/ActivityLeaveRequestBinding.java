@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import obdedor.econnect.app.R;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binding for the leave request screen; font strings go to its own toolbar text views and are
@@ -170,9 +170,9 @@ public class ActivityLeaveRequestBinding extends ViewDataBinding {
         // Mask 6 is bit 2 (fontLight) plus bit 4 (invalidateAll), so a full rebind also reapplies
         // the light font.
         if ((dirtyFlags & 6) != 0) {
-            DataBindingAdatpers.setFont(this.appTitle, fontLight);
+            DataBindingAdapters.setFont(this.appTitle, fontLight);
             this.mboundView0.setFontLight(fontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
         // Mask 5 is bit 1 (fontRegular) plus bit 4; fontRegular feeds only the included content,
         // never a view here.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 import obdedor.econnect.app.widgets.PasswordEditText;
 import obdedor.econnect.app.widgets.RippleBackground;
 
@@ -207,20 +207,20 @@ public class ActivityLoginBinding extends ViewDataBinding {
                 userProfileUrl = user.getProfileUrl();
             }
             String userFullName = getRoot().getResources().getString(R.string.dashboard_fullname, userFirstName, userLastName);
-            DataBindingAdatpers.loadImage(this.profilePics, userProfileUrl);
+            DataBindingAdapters.loadImage(this.profilePics, userProfileUrl);
             TextViewBindingAdapter.setText(this.userInfoMessage, userFullName);
         }
         // 0x9 is fontRegular (0x1) or invalidate-all: the user's name and the two buttons.
         if ((dirtyFlags & 0x9L) != 0) {
-            DataBindingAdatpers.setFont(this.userInfoMessage, fontRegular);
-            DataBindingAdatpers.setFont(this.btnLogin, fontRegular);
-            DataBindingAdatpers.setFont(this.btnNewLogin, fontRegular);
+            DataBindingAdapters.setFont(this.userInfoMessage, fontRegular);
+            DataBindingAdapters.setFont(this.btnLogin, fontRegular);
+            DataBindingAdapters.setFont(this.btnNewLogin, fontRegular);
         }
         // 0xc is fontLight (0x4) or invalidate-all: the form fields and the footer.
         if ((dirtyFlags & 0xcL) != 0) {
-            DataBindingAdatpers.setFont(this.editTextUsername, fontLight);
-            DataBindingAdatpers.setFont(this.editTextPassword, fontLight);
-            DataBindingAdatpers.setFont(this.footerText, fontLight);
+            DataBindingAdapters.setFont(this.editTextUsername, fontLight);
+            DataBindingAdapters.setFont(this.editTextPassword, fontLight);
+            DataBindingAdapters.setFont(this.footerText, fontLight);
         }
     }
 }

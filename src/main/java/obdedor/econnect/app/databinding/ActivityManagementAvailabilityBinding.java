@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import obdedor.econnect.app.R;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binding for the management availability screen; only the light font is bound, applied to three
@@ -190,9 +190,9 @@ public class ActivityManagementAvailabilityBinding extends ViewDataBinding {
         // Mask 6 is bit 2 (fontLight) plus bit 4 (invalidateAll); there is no child binding, so
         // nothing else runs.
         if ((dirtyFlags & 6) != 0) {
-            DataBindingAdatpers.setFont(this.appTitle, fontLight);
-            DataBindingAdatpers.setFont(this.mvCurrentDay, fontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+            DataBindingAdapters.setFont(this.appTitle, fontLight);
+            DataBindingAdapters.setFont(this.mvCurrentDay, fontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
     }
 }

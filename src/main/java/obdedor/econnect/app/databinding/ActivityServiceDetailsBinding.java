@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binding for the service details screen; fonts and the request info are forwarded to the included
@@ -189,9 +189,9 @@ public class ActivityServiceDetailsBinding extends ViewDataBinding {
         String fontLight = this.mFontLight;
         // Mask 12 is bit 4 (fontLight) plus bit 8 (full rebind).
         if ((dirtyFlags & 12) != 0) {
-            DataBindingAdatpers.setFont(this.appTitle, fontLight);
+            DataBindingAdapters.setFont(this.appTitle, fontLight);
             this.mboundView0.setFontLight(fontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
         // Mask 9 is bit 1 (fontRegular) plus bit 8.
         if ((dirtyFlags & 9) != 0) {

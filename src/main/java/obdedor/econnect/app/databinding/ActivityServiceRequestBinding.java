@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import obdedor.econnect.app.R;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binding for the service request screen; it sets fonts on the toolbar titles and forwards both
@@ -150,9 +150,9 @@ public class ActivityServiceRequestBinding extends ViewDataBinding {
         String fontLight = this.mFontLight;
         // 6 = fontLight bit 2 plus the invalidate-all bit 4.
         if ((dirtyFlags & 6L) != 0L) {
-            DataBindingAdatpers.setFont(this.appTitle, fontLight);
+            DataBindingAdapters.setFont(this.appTitle, fontLight);
             this.mboundView0.setFontLight(fontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
 
         // 5 = fontRegular bit 1 plus the invalidate-all bit 4.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binding for the travel details screen; it sets fonts on the toolbar titles and passes fonts and
@@ -167,9 +167,9 @@ public class ActivityTravelDetailsBinding extends ViewDataBinding {
         String fontLight = this.mFontLight;
         // 12 = fontLight bit 4 plus the invalidate-all bit 8.
         if ((dirtyFlags & 12L) != 0L) {
-            DataBindingAdatpers.setFont(this.appTitle, fontLight);
+            DataBindingAdapters.setFont(this.appTitle, fontLight);
             this.mboundView0.setFontLight(fontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
 
         // 9 = fontRegular bit 1 plus the invalidate-all bit 8.

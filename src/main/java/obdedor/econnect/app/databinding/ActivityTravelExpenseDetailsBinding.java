@@ -16,7 +16,7 @@ import android.widget.TextView;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.ClaimDetails;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binding for the travel expense screen; it sets fonts on the toolbar titles and passes the fonts,
@@ -186,9 +186,9 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
         String fontLight = this.mFontLight;
         // 24 = fontLight bit 8 plus the invalidate-all bit 16.
         if ((dirtyFlags & 24L) != 0L) {
-            DataBindingAdatpers.setFont(this.appTitle, fontLight);
+            DataBindingAdapters.setFont(this.appTitle, fontLight);
             this.mboundView0.setFontLight(fontLight);
-            DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+            DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
 
         // 18 = claim-details bit 2 plus 16. A null value is passed to the child as it is.

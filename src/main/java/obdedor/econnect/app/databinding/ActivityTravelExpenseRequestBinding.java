@@ -163,9 +163,9 @@ public class ActivityTravelExpenseRequestBinding extends ViewDataBinding {
         // 0x6 is fontLight (0x2) or invalidate-all (0x4). A fontRegular-only change skips this
         // block.
         if ((dirtyFlags & 0x6L) != 0) {
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.appTitle, fontLight);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.appTitle, fontLight);
                     this.contentBinding.setFontLight(fontLight);
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
         // 0x5 is fontRegular (0x1) or invalidate-all (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

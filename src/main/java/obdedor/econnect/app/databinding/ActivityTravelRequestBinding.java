@@ -154,9 +154,9 @@ public class ActivityTravelRequestBinding extends ViewDataBinding {
 
         // Taken when fontLight changed (0x2) or all is invalid (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.appTitle, fontLight);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.appTitle, fontLight);
                     this.contentBinding.setFontLight(fontLight);
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.tvBackTitle, fontLight);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.tvBackTitle, fontLight);
         }
         // Taken when fontRegular changed (0x1) or all is invalid (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -225,7 +225,7 @@ public class ContentDashboardBinding extends ViewDataBinding {
         // just computed. Otherwise they would push the null defaults.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.loadImage(this.dashboardProfilePics, userProfileUrl);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.loadImage(this.dashboardProfilePics, userProfileUrl);
             TextViewBindingAdapter.setText(this.deptEmpId, userDashboardDeptEmpid);
             TextViewBindingAdapter.setText(this.desigination, userGetDesignation);
             TextViewBindingAdapter.setText(this.email, userEmail);
@@ -235,14 +235,14 @@ public class ContentDashboardBinding extends ViewDataBinding {
         // 0x9 is fontRegular (0x1) or invalidate-all (0x8). Only the name, designation and
         // id/department lines use the regular font.
         if ((dirtyFlags & 0x9L) != 0) {
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.deptEmpId, fontRegular);
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.desigination, fontRegular);
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.fullName, fontRegular);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.deptEmpId, fontRegular);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.desigination, fontRegular);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.fullName, fontRegular);
         }
         // 0xc is fontLight (0x4) or invalidate-all (0x8), applied to the email and mobile lines.
         if ((dirtyFlags & 0xcL) != 0) {
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.email, fontLight);
-                    obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.mobile, fontLight);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.email, fontLight);
+                    obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.mobile, fontLight);
         }
     }
 

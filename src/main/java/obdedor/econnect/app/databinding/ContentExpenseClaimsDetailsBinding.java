@@ -338,7 +338,7 @@ public class ContentExpenseClaimsDetailsBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.deptEmpId, androidStringDashboa);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.email, emailIdExpenseClaimD);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.expenseClaimMobile, mobileExpenseClaimDe);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.loadImage(this.expenseClaimProfilePics, profileUrlExpenseCla);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.loadImage(this.expenseClaimProfilePics, profileUrlExpenseCla);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.expenseClaimProjectCode, projectcodeExpenseCl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.expenseClaimProjectValue, projectNameExpenseCl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.fullName, employeeNameExpenseC);
@@ -346,22 +346,22 @@ public class ContentExpenseClaimsDetailsBinding extends ViewDataBinding {
         // 0xc is fontLight (0x4) plus invalidateAll (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.Total, fontLight);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.email, fontLight);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimMobile, fontLight);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimProjectCode, fontLight);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimProjectValue, fontLight);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.noExpenseDetails, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.Total, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.email, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimMobile, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimProjectCode, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimProjectValue, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.noExpenseDetails, fontLight);
         }
         // 0x9 is fontRegular (0x1) plus invalidateAll (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.TotalAmountTitle, fontRegular);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.deptEmpId, fontRegular);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimProjectCodeTitle, fontRegular);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimProjectTitle, fontRegular);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseDetails, fontRegular);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.fullName, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.TotalAmountTitle, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.deptEmpId, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimProjectCodeTitle, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimProjectTitle, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseDetails, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.fullName, fontRegular);
         }
     }
     @NonNull

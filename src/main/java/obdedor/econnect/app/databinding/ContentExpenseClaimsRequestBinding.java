@@ -160,7 +160,7 @@ public class ContentExpenseClaimsRequestBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.noExpense, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.noExpense, fontLight);
         }
     }
     @NonNull

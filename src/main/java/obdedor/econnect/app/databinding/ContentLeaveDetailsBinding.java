@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.RequestDetails;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 public class ContentLeaveDetailsBinding extends ViewDataBinding {
     @Nullable
@@ -362,21 +362,21 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         // The 0x9 mask is fontRegular (0x1) plus full refresh (0x8); only the regular-font views
         // are touched, so changing fontLight never re-applies this font.
         if ((dirtyFlags & 0x9L) != 0) {
-            DataBindingAdatpers.setFont(this.balanceLeave, fontRegular);
-            DataBindingAdatpers.setFont(this.deptEmpId, fontRegular);
-            DataBindingAdatpers.setFont(this.fullName, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveApplied, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveAppliedTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveDuration, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveDurationTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveReason, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveReasonTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveType, fontRegular);
-            DataBindingAdatpers.setFont(this.leaveWithdrawn, fontRegular);
-            DataBindingAdatpers.setFont(this.noLeaveBalance, fontRegular);
+            DataBindingAdapters.setFont(this.balanceLeave, fontRegular);
+            DataBindingAdapters.setFont(this.deptEmpId, fontRegular);
+            DataBindingAdapters.setFont(this.fullName, fontRegular);
+            DataBindingAdapters.setFont(this.leaveApplied, fontRegular);
+            DataBindingAdapters.setFont(this.leaveAppliedTitle, fontRegular);
+            DataBindingAdapters.setFont(this.leaveDuration, fontRegular);
+            DataBindingAdapters.setFont(this.leaveDurationTitle, fontRegular);
+            DataBindingAdapters.setFont(this.leaveReason, fontRegular);
+            DataBindingAdapters.setFont(this.leaveReasonTitle, fontRegular);
+            DataBindingAdapters.setFont(this.leaveType, fontRegular);
+            DataBindingAdapters.setFont(this.leaveWithdrawn, fontRegular);
+            DataBindingAdapters.setFont(this.noLeaveBalance, fontRegular);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            DataBindingAdatpers.loadImage(this.dashboardProfilePics, profileUrl);
+            DataBindingAdapters.loadImage(this.dashboardProfilePics, profileUrl);
             TextViewBindingAdapter.setText(this.deptEmpId, dashboardEmpId);
             TextViewBindingAdapter.setText(this.email, email);
             TextViewBindingAdapter.setText(this.fullName, dashboardGuestFullName);
@@ -392,8 +392,8 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         // The 0xc mask is fontLight (0x4) plus full refresh (0x8); email and mobile are the only
         // views using the light font.
         if ((dirtyFlags & 0xcL) != 0) {
-            DataBindingAdatpers.setFont(this.email, fontLight);
-            DataBindingAdatpers.setFont(this.leaveMobile, fontLight);
+            DataBindingAdapters.setFont(this.email, fontLight);
+            DataBindingAdapters.setFont(this.leaveMobile, fontLight);
         }
         // The withdrawn label text depends on no variable, so it is set only on a full refresh
         // (0x8), normally once after construction.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import obdedor.econnect.app.R;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 public class ContentLeaveRequestBinding extends ViewDataBinding {
     @Nullable
@@ -144,7 +144,7 @@ public class ContentLeaveRequestBinding extends ViewDataBinding {
         // noLeave is the only view with a bound expression; the search box, cancel button and list
         // are exposed for the caller to handle.
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdatpers.setFont(this.noLeave, fontLight);
+            DataBindingAdapters.setFont(this.noLeave, fontLight);
         }
     }
     @NonNull

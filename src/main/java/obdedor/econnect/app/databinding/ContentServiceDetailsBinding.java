@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the content_service_details layout to three variables, the regular font, the light font
@@ -296,23 +296,23 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
         }
         // 0x9 is 0x1 | 0x8: labels that use the regular font.
         if ((dirtyFlags & 0x9L) != 0) {
-            DataBindingAdatpers.setFont(this.appliedOn, fontRegular);
-            DataBindingAdatpers.setFont(this.categoryTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.deptEmpId, fontRegular);
-            DataBindingAdatpers.setFont(this.description, fontRegular);
-            DataBindingAdatpers.setFont(this.fullName, fontRegular);
-            DataBindingAdatpers.setFont(this.priorityTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.requestTypeTitle, fontRegular);
+            DataBindingAdapters.setFont(this.appliedOn, fontRegular);
+            DataBindingAdapters.setFont(this.categoryTitle, fontRegular);
+            DataBindingAdapters.setFont(this.deptEmpId, fontRegular);
+            DataBindingAdapters.setFont(this.description, fontRegular);
+            DataBindingAdapters.setFont(this.fullName, fontRegular);
+            DataBindingAdapters.setFont(this.priorityTitle, fontRegular);
+            DataBindingAdapters.setFont(this.requestTypeTitle, fontRegular);
         }
         // 0xc is 0x4 | 0x8: value fields that use the light font.
         if ((dirtyFlags & 0xcL) != 0) {
-            DataBindingAdatpers.setFont(this.appliedOnValue, fontLight);
-            DataBindingAdatpers.setFont(this.categoryType, fontLight);
-            DataBindingAdatpers.setFont(this.descriptionValue, fontLight);
-            DataBindingAdatpers.setFont(this.priorityValue, fontLight);
-            DataBindingAdatpers.setFont(this.requestType, fontLight);
-            DataBindingAdatpers.setFont(this.serviceEmail, fontLight);
-            DataBindingAdatpers.setFont(this.serviceMobile, fontLight);
+            DataBindingAdapters.setFont(this.appliedOnValue, fontLight);
+            DataBindingAdapters.setFont(this.categoryType, fontLight);
+            DataBindingAdapters.setFont(this.descriptionValue, fontLight);
+            DataBindingAdapters.setFont(this.priorityValue, fontLight);
+            DataBindingAdapters.setFont(this.requestType, fontLight);
+            DataBindingAdapters.setFont(this.serviceEmail, fontLight);
+            DataBindingAdapters.setFont(this.serviceMobile, fontLight);
         }
         // Text is set after the fonts in the same pass, so a single rebind brings both up to date.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -325,7 +325,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.requestType, requestTypeRequestInfo);
             TextViewBindingAdapter.setText(this.serviceEmail, emailIdRequestInfo);
             TextViewBindingAdapter.setText(this.serviceMobile, mobileRequestInfo);
-            DataBindingAdatpers.loadImage(this.serviceProfilePics, profileUrlRequestInfo);
+            DataBindingAdapters.loadImage(this.serviceProfilePics, profileUrlRequestInfo);
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import obdedor.econnect.app.R;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds content_service_request with a single light-font variable. The font is applied only to the
@@ -156,7 +156,7 @@ public class ContentServiceRequestBinding extends ViewDataBinding {
         java.lang.String fontLight = mFontLight;
         // 0x6 is 0x2 | 0x4, covering a fontLight change or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingAdatpers.setFont(this.noServiceRequest, fontLight);
+            DataBindingAdapters.setFont(this.noServiceRequest, fontLight);
         }
     }
 

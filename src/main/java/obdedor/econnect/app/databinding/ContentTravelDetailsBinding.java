@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds a RequestInfo and two font names to the travel details screen. Text and images are
@@ -289,12 +289,12 @@ public class ContentTravelDetailsBinding extends ViewDataBinding  {
         // two bits.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            DataBindingAdatpers.setFont(this.appliedOn, fontLight);
-            DataBindingAdatpers.setFont(this.email, fontLight);
-            DataBindingAdatpers.setFont(this.natureOfTravel, fontLight);
-            DataBindingAdatpers.setFont(this.noJourneyDetails, fontLight);
-            DataBindingAdatpers.setFont(this.travelMobile, fontLight);
-            DataBindingAdatpers.setFont(this.travelType, fontLight);
+            DataBindingAdapters.setFont(this.appliedOn, fontLight);
+            DataBindingAdapters.setFont(this.email, fontLight);
+            DataBindingAdapters.setFont(this.natureOfTravel, fontLight);
+            DataBindingAdapters.setFont(this.noJourneyDetails, fontLight);
+            DataBindingAdapters.setFont(this.travelMobile, fontLight);
+            DataBindingAdapters.setFont(this.travelType, fontLight);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -304,19 +304,19 @@ public class ContentTravelDetailsBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setText(this.fullName, travelRequestInfoGetEmployeeName);
             TextViewBindingAdapter.setText(this.natureOfTravel, natureOfTravelStringFormatEmpDeptBillableStatus);
             TextViewBindingAdapter.setText(this.travelMobile, travelRequestInfoGetMobile);
-            DataBindingAdatpers.loadImage(this.travelProfilePics, travelRequestInfoGetProfileUrl);
+            DataBindingAdapters.loadImage(this.travelProfilePics, travelRequestInfoGetProfileUrl);
             TextViewBindingAdapter.setText(this.travelType, travelRequestInfoGetTravelType);
         }
         // 0x9 is the union of fontRegular (0x1) and the full-refresh bit (0x8). The title labels
         // take the regular font, while their value fields above take the light one.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            DataBindingAdatpers.setFont(this.appliedOnTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.deptEmpId, fontRegular);
-            DataBindingAdatpers.setFont(this.fullName, fontRegular);
-            DataBindingAdatpers.setFont(this.journeyDetails, fontRegular);
-            DataBindingAdatpers.setFont(this.natureOfTravelTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.travelTypeTitle, fontRegular);
+            DataBindingAdapters.setFont(this.appliedOnTitle, fontRegular);
+            DataBindingAdapters.setFont(this.deptEmpId, fontRegular);
+            DataBindingAdapters.setFont(this.fullName, fontRegular);
+            DataBindingAdapters.setFont(this.journeyDetails, fontRegular);
+            DataBindingAdapters.setFont(this.natureOfTravelTitle, fontRegular);
+            DataBindingAdapters.setFont(this.travelTypeTitle, fontRegular);
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.ClaimDetails;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the travel expense details layout to four values: two font names, the claim details and
@@ -394,14 +394,14 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
         // the regular font.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            DataBindingAdatpers.setFont(this.deptEmpId, fontRegular);
-            DataBindingAdatpers.setFont(this.fullName, fontRegular);
-            DataBindingAdatpers.setFont(this.natureOfTravelTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.travelClaimMessage, fontRegular);
-            DataBindingAdatpers.setFont(this.travelClaimTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.travelExpenseClaimedTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.travelExpenseTitle, fontRegular);
-            DataBindingAdatpers.setFont(this.travelTypeTitle, fontRegular);
+            DataBindingAdapters.setFont(this.deptEmpId, fontRegular);
+            DataBindingAdapters.setFont(this.fullName, fontRegular);
+            DataBindingAdapters.setFont(this.natureOfTravelTitle, fontRegular);
+            DataBindingAdapters.setFont(this.travelClaimMessage, fontRegular);
+            DataBindingAdapters.setFont(this.travelClaimTitle, fontRegular);
+            DataBindingAdapters.setFont(this.travelExpenseClaimedTitle, fontRegular);
+            DataBindingAdapters.setFont(this.travelExpenseTitle, fontRegular);
+            DataBindingAdapters.setFont(this.travelTypeTitle, fontRegular);
         }
         // Uses the same mask as the block that computed these strings, so the views are never set
         // from values that were not recalculated on this pass.
@@ -412,19 +412,19 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.fullName, travelClaimInfoEmployeeName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.natureOfTravel, natureOfTravelAndroidStringDashboardEmpidDeptTravelClaimInfoNatureOfTravelTravelClaimInfoBillableStatus);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.travelMobile, travelClaimInfoMobile);
-            DataBindingAdatpers.loadImage(this.travelProfilePics, travelClaimInfoProfileUrl);
+            DataBindingAdapters.loadImage(this.travelProfilePics, travelClaimInfoProfileUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.travelType, travelClaimInfoTravelType);
         }
         // 0x18 is fontLight or a full refresh. These views show data values in the light font.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            DataBindingAdatpers.setFont(this.email, fontLight);
-            DataBindingAdatpers.setFont(this.natureOfTravel, fontLight);
-            DataBindingAdatpers.setFont(this.noClaimDetails, fontLight);
-            DataBindingAdatpers.setFont(this.noExpenseDetails, fontLight);
-            DataBindingAdatpers.setFont(this.travelExpenseClaimedValue, fontLight);
-            DataBindingAdatpers.setFont(this.travelMobile, fontLight);
-            DataBindingAdatpers.setFont(this.travelType, fontLight);
+            DataBindingAdapters.setFont(this.email, fontLight);
+            DataBindingAdapters.setFont(this.natureOfTravel, fontLight);
+            DataBindingAdapters.setFont(this.noClaimDetails, fontLight);
+            DataBindingAdapters.setFont(this.noExpenseDetails, fontLight);
+            DataBindingAdapters.setFont(this.travelExpenseClaimedValue, fontLight);
+            DataBindingAdapters.setFont(this.travelMobile, fontLight);
+            DataBindingAdapters.setFont(this.travelType, fontLight);
         }
         // The claim views are written last, but they depend only on the 0x12 values computed at
         // the top of the method.

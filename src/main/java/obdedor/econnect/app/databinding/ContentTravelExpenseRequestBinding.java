@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import obdedor.econnect.app.R;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the travel expense request layout. Only fontLight reaches a view. fontRegular is accepted
@@ -164,7 +164,7 @@ public class ContentTravelExpenseRequestBinding extends ViewDataBinding {
         // not appear in the mask.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DataBindingAdatpers.setFont(this.noTravelExpense, fontLight);
+            DataBindingAdapters.setFont(this.noTravelExpense, fontLight);
         }
     }
     @NonNull

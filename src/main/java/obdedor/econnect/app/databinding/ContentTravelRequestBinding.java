@@ -136,7 +136,7 @@ public class ContentTravelRequestBinding extends ViewDataBinding {
         java.lang.String fontLight = mFontLight;
         // 0x6 covers fontLight (0x2) and invalidate all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.noTravel, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.noTravel, fontLight);
         }
     }
     public static ContentTravelRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

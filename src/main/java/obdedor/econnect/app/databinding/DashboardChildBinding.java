@@ -235,15 +235,15 @@ public class DashboardChildBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setImageResource(this.dashboardIcon, dashboardDetailsDashboardIcons);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setImageResource(this.dashboardIcon, dashboardDetailsDashboardIcons);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dashboardTitle, dashboardDetailsRequestName);
             this.notificationCount.setVisibility(dashboardDetailsVisibilityViewVisibleViewGone);
         }
         // 0x21 is fontRegular or invalidate all; fonts are reapplied independently of the data.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.dashboardTitle, fontRegular);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.notificationCount, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.dashboardTitle, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.notificationCount, fontRegular);
         }
         if ((dirtyFlags & 0x2eL) != 0) {
 

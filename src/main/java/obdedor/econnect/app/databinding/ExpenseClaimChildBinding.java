@@ -179,8 +179,8 @@ public class ExpenseClaimChildBinding extends ViewDataBinding {
         // 0x9 is fontRegular or invalidate all; amount and category use the regular font.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimAmount, fontRegular);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimCategory, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimAmount, fontRegular);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimCategory, fontRegular);
         }
         // All three texts are refreshed together since each format uses fields of the same
         // Expense.
@@ -193,7 +193,7 @@ public class ExpenseClaimChildBinding extends ViewDataBinding {
         // 0xc is fontLight or invalidate all; only the resource type line uses the light font.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.expenseClaimResourceType, fontLight);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.expenseClaimResourceType, fontLight);
         }
     }
     public static ExpenseClaimChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

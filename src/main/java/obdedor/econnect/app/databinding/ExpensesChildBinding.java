@@ -17,7 +17,7 @@ import android.widget.TextView;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.ClaimsInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the expenses_child layout to a claim, its request info, two font names and one click
@@ -279,7 +279,7 @@ public class ExpensesChildBinding extends ViewDataBinding {
         // Font changes and data changes are applied separately, so changing only the font leaves
         // the text alone.
         if ((dirtyFlags & 0x21L) != 0) {
-            DataBindingAdatpers.setFont(this.eFullName, fontRegular);
+            DataBindingAdapters.setFont(this.eFullName, fontRegular);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.eFullName, eFullNameExpenseRequestInfoEmployeeName);
@@ -288,13 +288,13 @@ public class ExpensesChildBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.eTotalAmount, stringViewEViewGroupResourcesGetStringR_string_expense_claim_amount3);
             // Passes the same request info to both action icons so the shared listener can tell
             // which claim was acted on.
-            DataBindingAdatpers.getObjectAdapter(this.expenseApproveAction, expenseRequestInfo);
-            DataBindingAdatpers.loadImage(this.expenseProfilePics, eFullNameExpenseRequestInfoProfileUrl);
-            DataBindingAdatpers.getObjectAdapter(this.expenseRejectAction, expenseRequestInfo);
+            DataBindingAdapters.getObjectAdapter(this.expenseApproveAction, expenseRequestInfo);
+            DataBindingAdapters.loadImage(this.expenseProfilePics, eFullNameExpenseRequestInfoProfileUrl);
+            DataBindingAdapters.getObjectAdapter(this.expenseRejectAction, expenseRequestInfo);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            DataBindingAdatpers.setFont(this.eProjectName, fontLight);
-            DataBindingAdatpers.setFont(this.eTotalAmount, fontLight);
+            DataBindingAdapters.setFont(this.eProjectName, fontLight);
+            DataBindingAdapters.setFont(this.eTotalAmount, fontLight);
         }
         // One listener serves approve, reject and the whole card, so it has to tell them apart by
         // the view it receives.
@@ -305,7 +305,7 @@ public class ExpensesChildBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The card gets the claim object, while the action icons get the request info.
-            DataBindingAdatpers.getObjectAdapter(this.expensesCardView, pendingExpenseRequest);
+            DataBindingAdapters.getObjectAdapter(this.expensesCardView, pendingExpenseRequest);
         }
     }
     public static ExpensesChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.PendingLeaveRequest;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.RequestDetails;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the leave_child layout to a pending leave request, its details, the two font names and one
@@ -295,31 +295,31 @@ public class LeaveChildBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.fromToDate, javaLangStringLeaveRequestDetailsFormattedFromDateLeaveRequestDetailsFormattedToDate);
             TextViewBindingAdapter.setText(this.fullName, javaLangStringLeaveRequestDetailsFirstNameLeaveRequestDetailsLastName);
-            DataBindingAdatpers.loadImage(this.leaveProfilePics, leaveRequestDetailsProfileUrl);
+            DataBindingAdapters.loadImage(this.leaveProfilePics, leaveRequestDetailsProfileUrl);
             TextViewBindingAdapter.setText(this.leaveType, leaveRequestDetailsType);
             // The same details object goes to both action icons, so whichever one is tapped can
             // reach the request through the adapter.
-            DataBindingAdatpers.getObjectAdapter(this.listApproveAction, leaveRequestDetails);
-            DataBindingAdatpers.getObjectAdapter(this.listApproveDenied, leaveRequestDetails);
+            DataBindingAdapters.getObjectAdapter(this.listApproveAction, leaveRequestDetails);
+            DataBindingAdapters.getObjectAdapter(this.listApproveDenied, leaveRequestDetails);
             TextViewBindingAdapter.setText(this.noOfDays, leaveRequestDetailsNoOfDays);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             // The card carries the outer pending request (0x1) rather than the details, unlike the
             // action icons.
-            DataBindingAdatpers.getObjectAdapter(this.cardView, pendingLeaveRequest);
+            DataBindingAdapters.getObjectAdapter(this.cardView, pendingLeaveRequest);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             // Only the name uses the regular font; the date, type and day count use the light font
             // under 0x10.
-            DataBindingAdatpers.setFont(this.fullName, fontRegular);
+            DataBindingAdapters.setFont(this.fullName, fontRegular);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            DataBindingAdatpers.setFont(this.fromToDate, fontLight);
-            DataBindingAdatpers.setFont(this.leaveType, fontLight);
-            DataBindingAdatpers.setFont(this.noOfDays, fontLight);
+            DataBindingAdapters.setFont(this.fromToDate, fontLight);
+            DataBindingAdapters.setFont(this.leaveType, fontLight);
+            DataBindingAdapters.setFont(this.noOfDays, fontLight);
         }
     }
     @NonNull

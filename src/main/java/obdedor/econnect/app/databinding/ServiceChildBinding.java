@@ -20,7 +20,7 @@ import android.widget.TextView;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.ServiceRequest;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the service_child layout to a request info object, the pending service request, the two
@@ -280,13 +280,13 @@ public class ServiceChildBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            DataBindingAdatpers.setFont(this.fullName, fontRegular);
+            DataBindingAdapters.setFont(this.fullName, fontRegular);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            DataBindingAdatpers.setFont(this.categoryType, fontLight);
-            DataBindingAdatpers.setFont(this.priority, fontLight);
-            DataBindingAdatpers.setFont(this.requestType, fontLight);
+            DataBindingAdapters.setFont(this.categoryType, fontLight);
+            DataBindingAdapters.setFont(this.priority, fontLight);
+            DataBindingAdapters.setFont(this.requestType, fontLight);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -296,10 +296,10 @@ public class ServiceChildBinding extends ViewDataBinding {
             // set only on a full rebind.
             this.priority.setVisibility(serviceRequestInfoIsPriorityViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.requestType, serviceRequestInfoRequestType);
-            DataBindingAdatpers.getObjectAdapter(this.serviceApproveAction, serviceRequestInfo);
-            DataBindingAdatpers.loadImage(this.serviceProfilePics, serviceRequestInfoProfileUrl);
-            DataBindingAdatpers.getObjectAdapter(this.serviceReferBack, serviceRequestInfo);
-            DataBindingAdatpers.getObjectAdapter(this.serviceRejectAction, serviceRequestInfo);
+            DataBindingAdapters.getObjectAdapter(this.serviceApproveAction, serviceRequestInfo);
+            DataBindingAdapters.loadImage(this.serviceProfilePics, serviceRequestInfoProfileUrl);
+            DataBindingAdapters.getObjectAdapter(this.serviceReferBack, serviceRequestInfo);
+            DataBindingAdapters.getObjectAdapter(this.serviceRejectAction, serviceRequestInfo);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -320,7 +320,7 @@ public class ServiceChildBinding extends ViewDataBinding {
 
             // The card holds the pending request (0x10), while the three action icons hold the
             // request info.
-            DataBindingAdatpers.getObjectAdapter(this.serviceCardView, pendingServiceReque);
+            DataBindingAdapters.getObjectAdapter(this.serviceCardView, pendingServiceReque);
         }
     }
     @NonNull

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.TravelRequest;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the travel_child layout to a pending travel request and its RequestInfo. Each of the five
@@ -310,7 +310,7 @@ public class TravelChildBinding extends ViewDataBinding {
 
         // Mask 33 is fontRegular plus the full-rebind bit; only fullName uses the regular font.
         if ((dirtyFlags & 33L) != 0L) {
-            DataBindingAdatpers.setFont(this.fullName, fontRegular);
+            DataBindingAdapters.setFont(this.fullName, fontRegular);
         }
 
         // This must stay under the same mask as the block above, because the local strings it
@@ -321,19 +321,19 @@ public class TravelChildBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.naturalOfTravel, natureOfTravel);
             // The approve, refer-back and reject icons all receive the same RequestInfo, so a
             // click handler can tell which request the tapped icon belongs to.
-            DataBindingAdatpers.getObjectAdapter(this.travelApproveAction, travelRequestInfo);
-            DataBindingAdatpers.loadImage(this.travelProfilePics, profileUrl);
-            DataBindingAdatpers.getObjectAdapter(this.travelReferBack, travelRequestInfo);
-            DataBindingAdatpers.getObjectAdapter(this.travelRejectAction, travelRequestInfo);
+            DataBindingAdapters.getObjectAdapter(this.travelApproveAction, travelRequestInfo);
+            DataBindingAdapters.loadImage(this.travelProfilePics, profileUrl);
+            DataBindingAdapters.getObjectAdapter(this.travelReferBack, travelRequestInfo);
+            DataBindingAdapters.getObjectAdapter(this.travelRejectAction, travelRequestInfo);
             TextViewBindingAdapter.setText(this.travelType, androidStringTravelT);
         }
 
         // Mask 48 is fontLight plus the full-rebind bit; the three secondary text views share the
         // light font.
         if ((dirtyFlags & 48L) != 0L) {
-            DataBindingAdatpers.setFont(this.isBillable, fontLight);
-            DataBindingAdatpers.setFont(this.naturalOfTravel, fontLight);
-            DataBindingAdatpers.setFont(this.travelType, fontLight);
+            DataBindingAdapters.setFont(this.isBillable, fontLight);
+            DataBindingAdapters.setFont(this.naturalOfTravel, fontLight);
+            DataBindingAdapters.setFont(this.travelType, fontLight);
         }
 
         // Mask 40 is the listener bit plus full rebind. One listener serves the card and all three
@@ -348,7 +348,7 @@ public class TravelChildBinding extends ViewDataBinding {
         // Mask 34 is the pendingTravelRequest bit plus full rebind; the card, not the icons,
         // carries the TravelRequest object.
         if ((dirtyFlags & 34L) != 0L) {
-            DataBindingAdatpers.getObjectAdapter(travelCardView, pendingTravelRequest);
+            DataBindingAdapters.getObjectAdapter(travelCardView, pendingTravelRequest);
         }
 
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Detail;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds one claim detail row. Bit 1 is fontRegular, bit 2 is details, and bit 8 forces a full
@@ -211,7 +211,7 @@ public class TravelClaimDetailsBinding extends ViewDataBinding {
 
         // Mask 9 is fontRegular plus full rebind; only the headings column takes the regular font.
         if ((dirtyFlags & 9L) != 0L) {
-            DataBindingAdatpers.setFont(this.travelClaimHeads, fontRegular);
+            DataBindingAdapters.setFont(this.travelClaimHeads, fontRegular);
         }
 
         // This uses the same mask as the formatting step, which ensures the text is computed

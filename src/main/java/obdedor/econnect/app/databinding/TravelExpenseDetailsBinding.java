@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Expensedetail;
-import obdedor.econnect.app.bindings.general.DataBindingAdatpers;
+import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds one expense detail row. Bit 1 is fontRegular, bit 2 is expenseDetails, and bit 8 forces a
@@ -214,7 +214,7 @@ public class TravelExpenseDetailsBinding extends ViewDataBinding {
 
         // Mask 9 is fontRegular plus full rebind; only the headings column takes the regular font.
         if ((dirtyFlags & 9L) != 0L) {
-            DataBindingAdatpers.setFont(this.travelExpenseHeads, fontRegular);
+            DataBindingAdapters.setFont(this.travelExpenseHeads, fontRegular);
         }
 
         // This is gated the same as the formatting step, so the text set here has always been

@@ -211,20 +211,20 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
         }
         // 0x22 is fontRegular (0x2) or all; the font is applied to the name view only.
         if ((dirtyFlags & 0x22L) != 0) {
-                obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.teFullName, fontRegular);
+                obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.teFullName, fontRegular);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.teFullName, tEmployeeName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.teNaturalOfTravel, natureOfTravel);
             // The same claim info object goes to both action icons so a click on either one can
             // reach the claim it belongs to.
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.getObjectAdapter(travelExpenseApproveAction, travelExpenseClaimInfo);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.loadImage(travelExpenseProfilePics, tImgUrl);
-            obdedor.econnect.app.bindings.general.DataBindingAdatpers.getObjectAdapter(travelExpenseRejectAction, travelExpenseClaimInfo);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.getObjectAdapter(travelExpenseApproveAction, travelExpenseClaimInfo);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.loadImage(travelExpenseProfilePics, tImgUrl);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.getObjectAdapter(travelExpenseRejectAction, travelExpenseClaimInfo);
         }
         // 0x30 is fontLight (0x10) or all, applied only to the nature-of-travel view.
         if ((dirtyFlags & 0x30L) != 0) {
-                obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.teNaturalOfTravel, fontLight);
+                obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.teNaturalOfTravel, fontLight);
         }
         // 0x21: one listener, which may be null, is set on approve, reject and the card alike, so
         // it has to tell them apart by the view it receives.
@@ -236,7 +236,7 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
         // The card carries the pending request object, which is separate from the claim info on
         // the icons; the two are set through different variables and bits.
         if ((dirtyFlags & 0x24L) != 0) {
-                obdedor.econnect.app.bindings.general.DataBindingAdatpers.getObjectAdapter(this.travelExpensesCardView, bindTravelClaimRequest);
+                obdedor.econnect.app.bindings.general.DataBindingAdapters.getObjectAdapter(this.travelExpensesCardView, bindTravelClaimRequest);
         }
     }
 

@@ -171,8 +171,8 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
         // 0x9: fontRegular styles both the date and the title; the via line uses fontLight under
         // 0xc (0x4 or all).
         if ((dirtyFlags & 0x9L) != 0) {
-                obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.journeyDate, fontRegular);
-                obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.journeyTitle, fontRegular);
+                obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.journeyDate, fontRegular);
+                obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.journeyTitle, fontRegular);
         }
         // Text is set in a separate block after the fonts but under the same 0xa mask as the
         // computation above, so these values are never left unset when this block runs.
@@ -182,7 +182,7 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.journeyVia, journeyViaText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                obdedor.econnect.app.bindings.general.DataBindingAdatpers.setFont(this.journeyVia, fontLight);
+                obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.journeyVia, fontLight);
         }
     }
 

@@ -33,7 +33,7 @@ public final class CommonUtil {
     private CommonUtil() {
     }
 
-    public static PreferenceManager getPerferencesInstance(Context ctx) {
+    public static PreferenceManager getPreferencesInstance(Context ctx) {
         return new PreferenceManager(ctx.getApplicationContext());
     }
 
@@ -121,7 +121,7 @@ public final class CommonUtil {
     /**
      * True on small screens, where the dashboard uses fixed-size tiles.
      */
-    public static boolean GetScreenSize(Context ctx) {
+    public static boolean isSmallScreen(Context ctx) {
         return ctx.getResources().getDisplayMetrics().widthPixels <= SMALL_SCREEN_WIDTH_PX;
     }
 

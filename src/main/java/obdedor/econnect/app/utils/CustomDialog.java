@@ -25,7 +25,7 @@ public class CustomDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                CommonUtil.getPerferencesInstance(activity).setValue("auth_token", "");
+                CommonUtil.getPreferencesInstance(activity).setValue("auth_token", "");
                 activity.finish();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             }

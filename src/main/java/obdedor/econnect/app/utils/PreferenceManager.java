@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Wraps the app's one SharedPreferences file (login token, remember-me state, credentials and
- * the stored user object). Obtained through CommonUtil.getPerferencesInstance.
+ * the stored user object). Obtained through CommonUtil.getPreferencesInstance.
  */
 public class PreferenceManager {
     private static final String PREF_NAME = "eConnectPreferences";

@@ -47,7 +47,7 @@ public interface APIService {
     Call<UserLogoutResponse> setUserLogout(@Body UserLogoutRequest userLogoutRequest);
 
     @POST(IConstant.CHECK_APP_VERSION)
-    Call<CheckAppVersionResponse> getAppVesrion(@Body CheckAppVersionRequest checkAppVersionRequest);
+    Call<CheckAppVersionResponse> getAppVersion(@Body CheckAppVersionRequest checkAppVersionRequest);
 
     @POST(IConstant.DASHBOARD)
     Call<UserDashboardResponse> getMyDashboard(@Body UserDashboardRequest userDashboardRequest);

@@ -245,7 +245,7 @@ public class DashboardActivity extends AppCompatActivity {
     private void initialize() {
         ButterKnife.bind(this);
         dashboardCtx = this;
-        preferenceManager = CommonUtil.getPerferencesInstance(dashboardCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(dashboardCtx);
         // Action Bar Initialization
         toolbar.setContentInsetsAbsolute(0,0);
         setSupportActionBar(toolbar);

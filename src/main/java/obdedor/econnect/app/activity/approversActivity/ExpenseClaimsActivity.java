@@ -120,7 +120,7 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
     private void initialize() {
         ButterKnife.bind(this);
         expenseCtx = this;
-        preferenceManager = CommonUtil.getPerferencesInstance(expenseCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(expenseCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         httpRequest = HttpAPI.getInstance();

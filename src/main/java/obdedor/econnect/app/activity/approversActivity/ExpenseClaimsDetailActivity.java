@@ -98,7 +98,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         expenseClaimsDetailCtx = this;
-        preferenceManager = CommonUtil.getPerferencesInstance(expenseClaimsDetailCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(expenseClaimsDetailCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         httpRequest = HttpAPI.getInstance();

@@ -152,7 +152,7 @@ public class LeaveActivity extends AppCompatActivity {
     private void initialize() {
         ButterKnife.bind(this);
         leaveCtx = this;
-        preferenceManager = CommonUtil.getPerferencesInstance(leaveCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(leaveCtx);
         // Removes the toolbar's default side insets so its custom layout reaches the edges.
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);

@@ -105,7 +105,7 @@ public class LeaveDetailActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         leaveDetailCtx = LeaveDetailActivity.this;
-        preferenceManager = CommonUtil.getPerferencesInstance(leaveDetailCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(leaveDetailCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         httpRequest = HttpAPI.getInstance();

@@ -133,7 +133,7 @@ public class LoginActivity extends AppCompatActivity {
     private void initialize() {
         LoginCtx = LoginActivity.this;
         ButterKnife.bind(this);
-        preferenceManager = CommonUtil.getPerferencesInstance(LoginCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(LoginCtx);
         httpRequest = HttpAPI.getInstance();
     }
     //endregion

@@ -179,7 +179,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
         selectedDate=new Date();
         ButterKnife.bind(this);
         managementAvailablityCtx = this;
-        preferenceManager = CommonUtil.getPerferencesInstance(managementAvailablityCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(managementAvailablityCtx);
         toolbar.setContentInsetsAbsolute(0,0);
         setSupportActionBar(toolbar);
         httpRequest = HttpAPI.getInstance();
@@ -224,9 +224,9 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 // next to the one in setCustomCalenderView.
                 if(prevMgmtEmpId>=0){
                     compactCalendarView.removeAllEvents();
-                    getEventList(managementEmpList.get(position).getEmdId());
+                    getEventList(managementEmpList.get(position).getEmpId());
                 }
-                mgmtEmpId=managementEmpList.get(position).getEmdId();
+                mgmtEmpId=managementEmpList.get(position).getEmpId();
                 prevMgmtEmpId=mgmtEmpId;
             }
 
@@ -300,7 +300,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
         UserInfo userInfo = globalController.getUserObject(preferenceManager);
         // Throws NumberFormatException if the stored employee id is not numeric.
         int empId=Integer.parseInt(userInfo.getEmpId());
-        return (empId==eventDetail.getEmdId() && canLoadEventFormDialog());
+        return (empId==eventDetail.getEmpId() && canLoadEventFormDialog());
     }
 
     /**
@@ -663,7 +663,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
             // Every calendar Event stores its EventDetail as data, as set in loadEvents.
             EventDetail eventDetail = (EventDetail) event.getData();
             selectedDateEventList.add(eventDetail);
-            if(empId==eventDetail.getEmdId()){
+            if(empId==eventDetail.getEmpId()){
                 userEventCount++;
             }
         }

@@ -76,7 +76,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
     private void initialize() {
         ButterKnife.bind(this);
         serviceDetailCtx = this;
-        preferenceManager= CommonUtil.getPerferencesInstance(serviceDetailCtx);
+        preferenceManager= CommonUtil.getPreferencesInstance(serviceDetailCtx);
         toolbar.setContentInsetsAbsolute(0,0);
         setSupportActionBar(toolbar);
         httpRequest = HttpAPI.getInstance();

@@ -187,7 +187,7 @@ public class ServiceRequestActivity extends AppCompatActivity {
         /*Service Request Activity Context*/
         serviceRequestCtx = this;
         /*Initialize Shared Object*/
-        preferenceManager = CommonUtil.getPerferencesInstance(serviceRequestCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(serviceRequestCtx);
         /*Remove Toolbar Content Insets*/
         toolbar.setContentInsetsAbsolute(0, 0);
         /*Set Toolbar*/

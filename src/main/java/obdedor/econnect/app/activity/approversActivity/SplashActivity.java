@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
 
         splashHandler = new Handler();
         splashCtx = this;
-        preferenceManager= CommonUtil.getPerferencesInstance(splashCtx);
+        preferenceManager= CommonUtil.getPreferencesInstance(splashCtx);
         httpRequest=HttpAPI.getInstance();
     }
 
@@ -98,7 +98,7 @@ public class SplashActivity extends AppCompatActivity {
             // changing them changes which builds are told to update.
             final CheckAppVersionRequest eConnectCheckAppVersionRequest=new CheckAppVersionRequest("ANDROID","ANDROID_V4");
 
-            Call<CheckAppVersionResponse> eConnectCheckAppversionCall = httpRequest.getEConnectAPIService().getAppVesrion(eConnectCheckAppVersionRequest);
+            Call<CheckAppVersionResponse> eConnectCheckAppversionCall = httpRequest.getEConnectAPIService().getAppVersion(eConnectCheckAppVersionRequest);
             eConnectCheckAppversionCall.enqueue(new retrofit2.Callback<CheckAppVersionResponse>() {
                 @Override
                 public void onResponse(Call<CheckAppVersionResponse> call, Response<CheckAppVersionResponse> response) {

@@ -143,7 +143,7 @@ public class TravelActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         travelCtx = this;
-        preferenceManager = CommonUtil.getPerferencesInstance(travelCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(travelCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         httpRequest=HttpAPI.getInstance();

@@ -118,7 +118,7 @@ public class TravelDetailActivity extends AppCompatActivity {
         // Binding Views.
         ButterKnife.bind(this);
         travelDetailCtx = this;
-        preferenceManager = CommonUtil.getPerferencesInstance(travelDetailCtx);
+        preferenceManager = CommonUtil.getPreferencesInstance(travelDetailCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
 

@@ -183,7 +183,7 @@ public class TravelExpenseActivity extends AppCompatActivity {
     private void initialize() {
         ButterKnife.bind(this);
          travelExpenseCtx = this;
-        preferenceManager= CommonUtil.getPerferencesInstance(travelExpenseCtx);
+        preferenceManager= CommonUtil.getPreferencesInstance(travelExpenseCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
 

@@ -132,7 +132,7 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         travelDetailCtx = this;
 
-        preferenceManager=CommonUtil.getPerferencesInstance(travelDetailCtx);
+        preferenceManager=CommonUtil.getPreferencesInstance(travelDetailCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         httpRequest = HttpAPI.getInstance();

@@ -36,7 +36,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<PendingLeaveRequestVi
         View v = LayoutInflater.from(mContext).inflate(R.layout.dashboard_child, parent, false);
         // When the screen-size check passes, each tile is given a fixed size of 160 by 180 pixels
         // in place of the layout's own size.
-        if (CommonUtil.GetScreenSize(mContext)) {
+        if (CommonUtil.isSmallScreen(mContext)) {
             v.setLayoutParams(new LinearLayout.LayoutParams(160, 180));
         }
         return new PendingLeaveRequestViewHolder(v);

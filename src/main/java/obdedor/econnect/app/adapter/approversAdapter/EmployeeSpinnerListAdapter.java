@@ -49,8 +49,8 @@ public class EmployeeSpinnerListAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Shows "First Last(id)" for a real employee, and drops the id suffix when the id is 0.
         EmployeeDetail employeeDetail = employeeList.get(i);
-        String name = employeeDetail.getFirstName() + " " + employeeDetail.getLastName() + "(" + employeeDetail.getEmdId() + ")";
-        if (employeeDetail.getEmdId() == 0) {
+        String name = employeeDetail.getFirstName() + " " + employeeDetail.getLastName() + "(" + employeeDetail.getEmpId() + ")";
+        if (employeeDetail.getEmpId() == 0) {
             name = employeeDetail.getFirstName() + " " + employeeDetail.getLastName();
         }
         String username= employeeDetail.getUsername();

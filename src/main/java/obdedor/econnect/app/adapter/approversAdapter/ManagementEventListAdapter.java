@@ -53,7 +53,7 @@ public class ManagementEventListAdapter extends RecyclerView.Adapter<ManagementE
         this.mContext = mContext;
         this.eventList = eventList;
         this.selectedDate=selectedDate;
-        preferenceManager = CommonUtil.getPerferencesInstance(mContext);
+        preferenceManager = CommonUtil.getPreferencesInstance(mContext);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ManagementEventListAdapter extends RecyclerView.Adapter<ManagementE
         String colorCode = eventDetail.getColorCode();
         // The employee id is always appended in parentheses. Unlike the spinner, it is not dropped
         // when the id is 0.
-        String userName = eventDetail.getFirstName() + " " + eventDetail.getLastName() + " (" + eventDetail.getEmdId() + ")";
+        String userName = eventDetail.getFirstName() + " " + eventDetail.getLastName() + " (" + eventDetail.getEmpId() + ")";
 
         String startDate = eventDetail.getStartDate();
         String endDate = eventDetail.getEndDate();
@@ -122,7 +122,7 @@ public class ManagementEventListAdapter extends RecyclerView.Adapter<ManagementE
         Date currentDate = new Date();
         // Only the days are compared, so every event of today still shows the icon.
         SimpleDateFormat formatDay = new SimpleDateFormat("yyyyMMdd");
-        if ((empId == eventDetail.getEmdId()) && (formatDay.format(selectedDate).compareTo(formatDay.format(currentDate))>=0)) {
+        if ((empId == eventDetail.getEmpId()) && (formatDay.format(selectedDate).compareTo(formatDay.format(currentDate))>=0)) {
             return true;
         }
         return false;

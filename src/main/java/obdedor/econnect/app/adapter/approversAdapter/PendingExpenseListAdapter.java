@@ -32,7 +32,7 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
                                      View.OnClickListener actionClickListener) {
         getPendingExpenseRequestResponses = DataSet;
         mContext = context;
-        preferenceManager= CommonUtil.getPerferencesInstance(mContext);
+        preferenceManager= CommonUtil.getPreferencesInstance(mContext);
         onExpenseRequestActionClickListener = actionClickListener;
     }
 

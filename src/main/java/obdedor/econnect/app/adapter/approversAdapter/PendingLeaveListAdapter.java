@@ -33,7 +33,7 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
                                    View.OnClickListener actionClickListener) {
         getPendingLeaveRequestResponses = DataSet;
         mContext = context;
-        preferenceManager= CommonUtil.getPerferencesInstance(mContext);
+        preferenceManager= CommonUtil.getPreferencesInstance(mContext);
         onLeaveRequestActionClickListener = actionClickListener;
     }
 

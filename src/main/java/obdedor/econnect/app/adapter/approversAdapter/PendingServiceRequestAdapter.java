@@ -40,7 +40,7 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
         // well.
         this.getPendingServiceRequestResponses = DataSet;
         this.mContext = context;
-        preferenceManager = CommonUtil.getPerferencesInstance(mContext);
+        preferenceManager = CommonUtil.getPreferencesInstance(mContext);
         this.onServiceRequestActionClickListener = onClickLister;
     }
 

@@ -40,7 +40,7 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
         // well.
         getPendingTravelExpRequestResponses = DataSet;
         mContext = context;
-        preferenceManager = CommonUtil.getPerferencesInstance(mContext);
+        preferenceManager = CommonUtil.getPreferencesInstance(mContext);
         onTravelExpRequestActionClickListener =  onClickLister;
     }
 

@@ -40,7 +40,7 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
         // well.
         getPendingTravelRequestResponses = DataSet;
         mContext = context;
-        preferenceManager = CommonUtil.getPerferencesInstance(mContext);
+        preferenceManager = CommonUtil.getPreferencesInstance(mContext);
         onTravelRequestActionClickListener =  onClickLister;
     }
 

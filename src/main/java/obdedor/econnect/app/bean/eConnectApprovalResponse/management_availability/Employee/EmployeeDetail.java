@@ -10,7 +10,7 @@ public class EmployeeDetail {
 
     @SerializedName("emp_id")
     @Expose
-    private int emdId;
+    private int empId;
     @SerializedName("first_name")
     @Expose
     private String firstName;
@@ -21,12 +21,12 @@ public class EmployeeDetail {
     @Expose
     private String username;
 
-    public int getEmdId() {
-        return emdId;
+    public int getEmpId() {
+        return empId;
     }
 
-    public void setEmdId(int emdId) {
-        this.emdId = emdId;
+    public void setEmpId(int empId) {
+        this.empId = empId;
     }
 
     public String getFirstName() {

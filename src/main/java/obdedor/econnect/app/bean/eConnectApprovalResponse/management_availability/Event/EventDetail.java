@@ -13,7 +13,7 @@ public class EventDetail {
     private int eventId;
     @SerializedName("emp_id")
     @Expose
-    private int emdId;
+    private int empId;
     @SerializedName("first_name")
     @Expose
     private String firstName;
@@ -50,12 +50,12 @@ public class EventDetail {
         this.eventId = eventId;
     }
 
-    public int getEmdId() {
-        return emdId;
+    public int getEmpId() {
+        return empId;
     }
 
-    public void setEmdId(int emdId) {
-        this.emdId = emdId;
+    public void setEmpId(int empId) {
+        this.empId = empId;
     }
 
     public String getFirstName() {

@@ -24,7 +24,7 @@ import java.util.UUID;
 /**
  * Common binding adapters used to set data to views through data binding layouts
  */
-public class DataBindingAdatpers {
+public class DataBindingAdapters {
 
     /**
      * set image with resourceid through data binding
