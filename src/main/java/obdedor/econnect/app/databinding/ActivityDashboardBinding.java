@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserInfo;
 
@@ -92,13 +93,13 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         // Variable ids 10, 11 and 28 must match the generated BR ids. Any other id returns false,
         // and the caller treats that as an unknown variable.
         switch (variableId) {
-            case 11:
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 28:
+            case BR.user:
                 setUser((UserInfo) variable);
                 break;
-            case 10:
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -111,11 +112,11 @@ public class ActivityExpenseClaimDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 11, 6 and 10 map to fontRegular, expenseClaimDetails and fontLight; any other id
         // returns false so the caller can see it was not handled.
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
-        } else if (6 == variableId) {
+        } else if (BR.expenseClaimDetails == variableId) {
             setExpenseClaimDetails((RequestInfo) variable);
-        } else if (10 == variableId) {
+        } else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class ActivityExpenseClaimDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityExpenseClaimDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.expenseClaimDetails);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityExpenseClaimDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

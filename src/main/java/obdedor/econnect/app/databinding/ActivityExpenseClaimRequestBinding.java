@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
@@ -103,9 +104,9 @@ public class ActivityExpenseClaimRequestBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 11 and 10 map to fontRegular and fontLight; any other id, including a claim object,
         // is reported back as not set.
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
-        } else if (10 == variableId) {
+        } else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class ActivityExpenseClaimRequestBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityExpenseClaimRequestBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.RequestDetails;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -106,11 +107,11 @@ public class ActivityLeaveDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 10, 14 and 11 map to fontLight, leaveRequestDetails and fontRegular; any other id
         // returns false.
-        if (10 == variableId) {
+        if (BR.fontLight == variableId) {
             setFontLight((String) variable);
-        } else if (14 == variableId) {
+        } else if (BR.leaveRequestDetails == variableId) {
             setLeaveRequestDetails((RequestDetails) variable);
-        } else if (11 == variableId) {
+        } else if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class ActivityLeaveDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityLeaveDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.leaveRequestDetails);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivityLeaveDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
@@ -122,9 +123,9 @@ public class ActivityLeaveRequestBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 11 and 10 are the fontRegular and fontLight variables; any other id returns false so
         // the caller knows it was not set.
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
-        } else if (10 == variableId) {
+        } else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class ActivityLeaveRequestBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         // The flag is set under the lock before the rebind request so the scheduled pass sees it.
         super.requestRebind();
     }
@@ -151,7 +152,7 @@ public class ActivityLeaveRequestBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserInfo;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -134,13 +135,13 @@ public class ActivityLoginBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 10:
+            case BR.fontLight:
                 setFontLight((String) variable);
                 return true;
-            case 11:
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 return true;
-            case 28:
+            case BR.user:
                 setUser((UserInfo) variable);
                 return true;
             default:
@@ -153,7 +154,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

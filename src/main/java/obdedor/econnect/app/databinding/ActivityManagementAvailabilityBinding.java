@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
@@ -142,12 +143,12 @@ public class ActivityManagementAvailabilityBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 10:
+            case BR.fontLight:
                 setFontLight((String) variable);
                 return true;
             // Id 11 (fontRegular) is accepted and reported as set but dropped, matching the empty
             // setter below.
-            case 11:
+            case BR.fontRegular:
                 return true;
             default:
                 return false;
@@ -170,7 +171,7 @@ public class ActivityManagementAvailabilityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

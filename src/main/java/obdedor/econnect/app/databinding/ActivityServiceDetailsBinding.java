@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -125,11 +126,11 @@ public class ActivityServiceDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids: 11 fontRegular, 21 serviceRequestInfo, 10 fontLight. A value of the wrong type
         // throws ClassCastException from the cast.
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
-        } else if (21 == variableId) {
+        } else if (BR.serviceRequestInfo == variableId) {
             setServiceRequestInfo((RequestInfo) variable);
-        } else if (10 == variableId) {
+        } else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         } else {
             variableSet = false;
@@ -142,7 +143,7 @@ public class ActivityServiceDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ActivityServiceDetailsBinding extends ViewDataBinding {
             // changed.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.serviceRequestInfo);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityServiceDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

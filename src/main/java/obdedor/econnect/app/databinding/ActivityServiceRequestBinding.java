@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
@@ -44,7 +45,7 @@ public class ActivityServiceRequestBinding extends ViewDataBinding {
 
         // The id 11 must match the case in setVariable, so a font set by id and one set directly
         // raise the same change.
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -60,7 +61,7 @@ public class ActivityServiceRequestBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2;
         }
 
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 
@@ -118,10 +119,10 @@ public class ActivityServiceRequestBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 10:
+            case BR.fontLight:
                 this.setFontLight((String)variable);
                 break;
-            case 11:
+            case BR.fontRegular:
                 this.setFontRegular((String)variable);
                 break;
             default:

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -44,7 +45,7 @@ public class ActivityTravelDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -60,7 +61,7 @@ public class ActivityTravelDetailsBinding extends ViewDataBinding {
         }
 
         // The id 25 must match the setVariable case for setTravelRequestInfo.
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.travelRequestInfo);
         super.requestRebind();
     }
 
@@ -75,7 +76,7 @@ public class ActivityTravelDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
 
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 
@@ -131,13 +132,13 @@ public class ActivityTravelDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 10:
+            case BR.fontLight:
                 this.setFontLight((String)variable);
                 break;
-            case 11:
+            case BR.fontRegular:
                 this.setFontRegular((String)variable);
                 break;
-            case 25:
+            case BR.travelRequestInfo:
                 this.setTravelRequestInfo((RequestInfo)variable);
                 break;
             default:

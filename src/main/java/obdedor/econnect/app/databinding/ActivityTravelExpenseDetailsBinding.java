@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.ClaimDetails;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
@@ -45,7 +46,7 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -61,7 +62,7 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
         }
 
         // The id 1 must match the setVariable case that routes to setClaimDetails.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.claimDetails);
         super.requestRebind();
     }
 
@@ -76,7 +77,7 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
 
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.travelClaimInfo);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8;
         }
 
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 
@@ -146,16 +147,16 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1:
+            case BR.claimDetails:
                 this.setClaimDetails((ClaimDetails)variable);
                 break;
-            case 10:
+            case BR.fontLight:
                 this.setFontLight((String)variable);
                 break;
-            case 11:
+            case BR.fontRegular:
                 this.setFontRegular((String)variable);
                 break;
-            case 23:
+            case BR.travelClaimInfo:
                 this.setTravelClaimInfo((TravelClaimInfo)variable);
                 break;
             default:

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 
 /**
@@ -104,10 +105,10 @@ public class ActivityTravelExpenseRequestBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.fontLight == variableId) {
                 setFontLight((String) variable);
             }
-            else if (11 == variableId) {
+            else if (BR.fontRegular == variableId) {
                 setFontRegular((String) variable);
             }
             else {
@@ -123,7 +124,7 @@ public class ActivityTravelExpenseRequestBinding extends ViewDataBinding {
         }
         // Listeners are notified before the rebind is only requested, so they see the new value
         // before the views change.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     @Nullable
@@ -135,7 +136,7 @@ public class ActivityTravelExpenseRequestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

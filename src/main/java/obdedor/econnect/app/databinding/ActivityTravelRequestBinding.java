@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 
 /**
@@ -98,10 +99,10 @@ public class ActivityTravelRequestBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.fontLight == variableId) {
                 setFontLight((String) variable);
             }
-            else if (11 == variableId) {
+            else if (BR.fontRegular == variableId) {
                 setFontRegular((String) variable);
             }
             else {
@@ -115,7 +116,7 @@ public class ActivityTravelRequestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     @Nullable
@@ -127,7 +128,7 @@ public class ActivityTravelRequestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

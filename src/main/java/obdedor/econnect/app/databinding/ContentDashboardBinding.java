@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 
 /**
@@ -108,13 +109,13 @@ public class ContentDashboardBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.fontLight == variableId) {
                 setFontLight((String) variable);
             }
-            else if (11 == variableId) {
+            else if (BR.fontRegular == variableId) {
                 setFontRegular((String) variable);
             }
-            else if (28 == variableId) {
+            else if (BR.user == variableId) {
                 setUser((obdedor.econnect.app.bean.eConnectApprovalResponse.user.general.UserInfo) variable);
             }
             else {
@@ -128,7 +129,7 @@ public class ContentDashboardBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     @Nullable
@@ -140,7 +141,7 @@ public class ContentDashboardBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Nullable
@@ -152,7 +153,7 @@ public class ContentDashboardBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
 
@@ -198,13 +199,13 @@ public class ContentExpenseClaimsDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.expenseClaimDetails == variableId) {
             setExpenseClaimDetails((RequestInfo) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class ContentExpenseClaimsDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     @Nullable
@@ -237,7 +238,7 @@ public class ContentExpenseClaimsDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.expenseClaimDetails);
         super.requestRebind();
     }
     @Nullable
@@ -252,7 +253,7 @@ public class ContentExpenseClaimsDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

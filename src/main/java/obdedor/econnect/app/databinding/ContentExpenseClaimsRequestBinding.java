@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 
 /**
@@ -102,10 +103,10 @@ public class ContentExpenseClaimsRequestBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             // fontRegular is accepted but not used by this layout
         }
-        else if (10 == variableId) {
+        else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ContentExpenseClaimsRequestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.RequestDetails;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -208,13 +209,13 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 11, 14 and 10 are the variable ids for fontRegular, leaveRequestDetails and fontLight;
         // any other id returns false so the caller knows it was not applied.
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.leaveRequestDetails == variableId) {
             setLeaveRequestDetails((RequestDetails) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         }
         else {
@@ -232,7 +233,7 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     @Nullable
@@ -244,7 +245,7 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.leaveRequestDetails);
         super.requestRebind();
     }
     @Nullable
@@ -256,7 +257,7 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

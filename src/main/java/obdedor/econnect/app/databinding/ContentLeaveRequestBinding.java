@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
@@ -93,10 +94,10 @@ public class ContentLeaveRequestBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 11 is accepted and reported as set even though setFontRegular stores nothing, so
         // callers sharing variables with other layouts can pass fontRegular without an error.
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ContentLeaveRequestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

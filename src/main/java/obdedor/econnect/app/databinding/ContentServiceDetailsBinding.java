@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -172,13 +173,13 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
         // serviceRequestInfo. An unknown id returns false and changes nothing. A value of the
         // wrong type fails in the cast.
         switch (variableId) {
-            case 10:
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
-            case 11:
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 21:
+            case BR.serviceRequestInfo:
                 setServiceRequestInfo((RequestInfo) variable);
                 break;
             default:
@@ -195,7 +196,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
             // flag therefore also sees the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.serviceRequestInfo);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
@@ -101,10 +102,10 @@ public class ContentServiceRequestBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 11 is accepted so that a caller setting fontRegular on every binding gets true.
             // The value is then dropped by setFontRegular.
-            case 10:
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
-            case 11:
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public class ContentServiceRequestBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

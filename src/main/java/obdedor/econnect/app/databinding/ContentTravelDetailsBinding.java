@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -164,13 +165,13 @@ public class ContentTravelDetailsBinding extends ViewDataBinding  {
         // The ids 10, 11 and 25 must match the ids passed to notifyPropertyChanged in the matching
         // setters. An id not listed here returns false so the caller knows the variable does not
         // belong to this layout. A value of the wrong type fails the cast with ClassCastException.
-        if (10 == variableId) {
+        if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.travelRequestInfo == variableId) {
             setTravelRequestInfo((RequestInfo) variable);
         }
         else {
@@ -189,7 +190,7 @@ public class ContentTravelDetailsBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     public String getFontRegular() {
@@ -200,7 +201,7 @@ public class ContentTravelDetailsBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.travelRequestInfo);
         super.requestRebind();
     }
     public RequestInfo getTravelRequestInfo() {
@@ -211,7 +212,7 @@ public class ContentTravelDetailsBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     public String getFontLight() {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.ClaimDetails;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
@@ -247,7 +248,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
         }
         // Uses the same id as the setVariable case, so observers can connect this change to
         // fontRegular.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     @Nullable
@@ -263,7 +264,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.claimDetails);
         super.requestRebind();
     }
     @Nullable
@@ -278,7 +279,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.travelClaimInfo);
         super.requestRebind();
     }
     @Nullable
@@ -290,7 +291,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     @Nullable

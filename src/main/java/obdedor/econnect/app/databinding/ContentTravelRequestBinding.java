@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 
 /**
@@ -83,10 +84,10 @@ public class ContentTravelRequestBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 10 and 11 are the generated BR ids shared by all bindings; returning false lets the
         // caller know the variable does not belong to this layout.
-        if (10 == variableId) {
+        if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fontRegular == variableId) {
             // fontRegular is accepted but not used by this layout
         }
         else {
@@ -112,7 +113,7 @@ public class ContentTravelRequestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     public String getFontLight() {

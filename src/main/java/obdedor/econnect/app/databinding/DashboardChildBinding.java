@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.dashboard.Detail;
 
@@ -73,20 +74,20 @@ public class DashboardChildBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.fontLight == variableId) {
             // fontLight is accepted but not used by this layout
         }
-        else if (11 == variableId) {
+        else if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.count_ceiling == variableId) {
             // A null here fails on unboxing to int.
             setCountCeiling((Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.dashboardDetails == variableId) {
             setDashboardDetails((Detail) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.count_plus == variableId) {
             setCountPlus((String) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DashboardChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     public String getFontRegular() {
@@ -118,7 +119,7 @@ public class DashboardChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.count_ceiling);
         super.requestRebind();
     }
     public int getCountCeiling() {
@@ -130,7 +131,7 @@ public class DashboardChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dashboardDetails);
         super.requestRebind();
     }
     public Detail getDashboardDetails() {
@@ -142,7 +143,7 @@ public class DashboardChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.count_plus);
         super.requestRebind();
     }
     public String getCountPlus() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.Expense;
 
@@ -76,13 +77,13 @@ public class ExpenseClaimChildBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 7 is expenseDetails; ids 10 and 11 are the shared fonts. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.fontRegular == variableId) {
             setFontRegular((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.expenseDetails == variableId) {
             setExpenseDetails((Expense) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.fontLight == variableId) {
             setFontLight((String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ExpenseClaimChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     public String getFontRegular() {
@@ -108,7 +109,7 @@ public class ExpenseClaimChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.expenseDetails);
         super.requestRebind();
     }
     public Expense getExpenseDetails() {
@@ -120,7 +121,7 @@ public class ExpenseClaimChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     public String getFontLight() {

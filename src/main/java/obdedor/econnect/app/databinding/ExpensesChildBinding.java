@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.ClaimsInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
@@ -165,7 +166,7 @@ public class ExpensesChildBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies with the same id that setVariable maps to this setter.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     public String getFontRegular() {
@@ -176,7 +177,7 @@ public class ExpensesChildBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.pendingExpenseRequest);
         super.requestRebind();
     }
     public ClaimsInfo getPendingExpenseRequest() {
@@ -187,7 +188,7 @@ public class ExpensesChildBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.expenses_claims_action_click_listener);
         super.requestRebind();
     }
     public View.OnClickListener getExpensesClaimsActionClickListener() {
@@ -198,7 +199,7 @@ public class ExpensesChildBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.expenseRequestInfo);
         super.requestRebind();
     }
     public RequestInfo getExpenseRequestInfo() {
@@ -209,7 +210,7 @@ public class ExpensesChildBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     public String getFontLight() {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.TravelRequest;
@@ -172,19 +173,19 @@ public class TravelChildBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 11:
+            case BR.fontRegular:
                 this.setFontRegular((String) variable);
                 break;
-            case 20:
+            case BR.pendingTravelRequest:
                 this.setPendingTravelRequest((TravelRequest) variable);
                 break;
-            case 25:
+            case BR.travelRequestInfo:
                 this.setTravelRequestInfo((RequestInfo) variable);
                 break;
-            case 26:
+            case BR.travel_action_click_listener:
                 this.setTravelActionClickListener((View.OnClickListener) variable);
                 break;
-            case 10:
+            case BR.fontLight:
                 this.setFontLight((String) variable);
                 break;
             default:
@@ -200,7 +201,7 @@ public class TravelChildBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class TravelChildBinding extends ViewDataBinding {
             mDirtyFlags |= 2;
         }
 
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.pendingTravelRequest);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class TravelChildBinding extends ViewDataBinding {
             mDirtyFlags |= 4;
         }
 
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.travelRequestInfo);
         super.requestRebind();
     }
 
@@ -245,7 +246,7 @@ public class TravelChildBinding extends ViewDataBinding {
             mDirtyFlags |= 8;
         }
 
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.travel_action_click_listener);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public class TravelChildBinding extends ViewDataBinding {
             mDirtyFlags |= 0x10;
         }
 
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
 

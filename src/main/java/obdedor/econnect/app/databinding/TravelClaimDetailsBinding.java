@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Detail;
 import obdedor.econnect.app.bindings.general.DataBindingAdapters;
@@ -108,13 +109,13 @@ public class TravelClaimDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 5:
+            case BR.details:
                 setDetails((Detail) variable);
                 break;
-            case 11:
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 10:
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
             default:
@@ -143,7 +144,7 @@ public class TravelClaimDetailsBinding extends ViewDataBinding {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class TravelClaimDetailsBinding extends ViewDataBinding {
             mDirtyFlags |= 2;
         }
 
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
 

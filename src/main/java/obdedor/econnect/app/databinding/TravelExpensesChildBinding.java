@@ -1,5 +1,6 @@
 package obdedor.econnect.app.databinding;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 
 /**
@@ -123,7 +124,7 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
             // depend on that variable, e.g. 0x1 touches only the three click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.travel_expenses_action_click_listener);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getTravelExpensesActionClickListener() {
@@ -134,7 +135,7 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     public String getFontRegular() {
@@ -145,7 +146,7 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.pendingTravelExpenseRequest);
         super.requestRebind();
     }
     public obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest getPendingTravelExpenseRequest() {
@@ -156,7 +157,7 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.travelExpenseClaimInfo);
         super.requestRebind();
     }
     public obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo getTravelExpenseClaimInfo() {
@@ -167,7 +168,7 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     public String getFontLight() {

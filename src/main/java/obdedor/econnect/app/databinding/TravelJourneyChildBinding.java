@@ -1,5 +1,6 @@
 package obdedor.econnect.app.databinding;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 
 /**
@@ -85,7 +86,7 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fontRegular);
         super.requestRebind();
     }
     public String getFontRegular() {
@@ -96,7 +97,7 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.journeyDetails);
         super.requestRebind();
     }
     public obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.JourneyDetail getJourneyDetails() {
@@ -107,7 +108,7 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fontLight);
         super.requestRebind();
     }
     public String getFontLight() {

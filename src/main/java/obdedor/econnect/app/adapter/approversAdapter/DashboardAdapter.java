@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.dashboard.Detail;
 import obdedor.econnect.app.holder.approversHolder.PendingLeaveRequestViewHolder;
@@ -65,12 +66,12 @@ public class DashboardAdapter extends RecyclerView.Adapter<PendingLeaveRequestVi
     private void setDataBindings(PendingLeaveRequestViewHolder holder, Detail dashboardDetail) {
         // The numeric ids are data-binding variable ids, so they must match the ids generated for
         // the tile layout. 10 and 11 carry the light and regular font paths.
-        holder.getBinding().setVariable(4, dashboardDetail);
-        holder.getBinding().setVariable(3, mContext.getString(R.string.notificaiton_count));
+        holder.getBinding().setVariable(BR.dashboardDetails, dashboardDetail);
+        holder.getBinding().setVariable(BR.count_plus, mContext.getString(R.string.notificaiton_count));
         // The value 99 is passed as a fixed cap value alongside the notification count string.
-        holder.getBinding().setVariable(2, 99);
-        holder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.count_ceiling, 99);
+        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
         holder.getBinding().executePendingBindings();
     }
 }

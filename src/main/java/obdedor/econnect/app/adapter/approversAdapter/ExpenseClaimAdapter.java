@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.Expense;
 import obdedor.econnect.app.holder.approversHolder.ExpenseViewHolder;
@@ -55,9 +56,9 @@ public class ExpenseClaimAdapter extends RecyclerView.Adapter<ExpenseViewHolder>
      * ignores the value.
      */
     private void setDataBindings(ExpenseViewHolder holder, Expense expenseDetail) {
-        holder.getBinding().setVariable(7, expenseDetail);
-        holder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.expenseDetails, expenseDetail);
+        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
         holder.getBinding().executePendingBindings();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.LeaveBalance;
 import obdedor.econnect.app.holder.approversHolder.LeaveBalanceViewHolder;
@@ -50,9 +51,9 @@ public class LeaveBalanceAdapter extends RecyclerView.Adapter<LeaveBalanceViewHo
     }
 
     private void setDataBindings(LeaveBalanceViewHolder holder, LeaveBalance leaveBalance) {
-        holder.getBinding().setVariable(13, leaveBalance);
-        holder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.leaveBalance, leaveBalance);
+        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
 
         // Executing the bindings immediately keeps the row from briefly showing stale values while
         // it scrolls.

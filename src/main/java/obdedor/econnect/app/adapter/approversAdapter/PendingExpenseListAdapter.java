@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.ClaimsInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
@@ -63,11 +64,11 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
     }
 
     private void setDataBindings(PendingExpenseClaimsViewHolder holder, RequestInfo requestInfo) {
-        holder.getBinding().setVariable(8, requestInfo);
-        holder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
-        holder.getBinding().setVariable(9, onExpenseRequestActionClickListener);
-        holder.getBinding().setVariable(16, expenseClaimRequest);
+        holder.getBinding().setVariable(BR.expenseRequestInfo, requestInfo);
+        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.expenses_claims_action_click_listener, onExpenseRequestActionClickListener);
+        holder.getBinding().setVariable(BR.pendingExpenseRequest, expenseClaimRequest);
 
         holder.getBinding().executePendingBindings();
     }

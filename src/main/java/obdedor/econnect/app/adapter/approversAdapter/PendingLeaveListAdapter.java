@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.PendingLeaveRequest;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.RequestDetails;
@@ -95,11 +96,11 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
     }
 
     private void setDataBindings(PendingLeaveRequestViewHolder holder, RequestDetails requestDetails) {
-        holder.getBinding().setVariable(14, requestDetails);
-        holder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
-        holder.getBinding().setVariable(15, onLeaveRequestActionClickListener);
-        holder.getBinding().setVariable(17, pendingLeaveRequest);
+        holder.getBinding().setVariable(BR.leaveRequestDetails, requestDetails);
+        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.leave_action_click_listener, onLeaveRequestActionClickListener);
+        holder.getBinding().setVariable(BR.pendingLeaveRequest, pendingLeaveRequest);
         holder.getBinding().executePendingBindings();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.ServiceRequest;
@@ -103,11 +104,11 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
     private void setDataBindings(final PendingServiceRequestViewHolder myViewHolder, RequestInfo requestInfo) {
         // The integer keys are the generated binding ids of the layout's variables; they must
         // match service_child or the values land on the wrong variable.
-        myViewHolder.getBinding().setVariable(21, requestInfo);
-        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
-        myViewHolder.getBinding().setVariable(22, onServiceRequestActionClickListener);
-        myViewHolder.getBinding().setVariable(18, serviceRequest);
+        myViewHolder.getBinding().setVariable(BR.serviceRequestInfo, requestInfo);
+        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.service_action_click_listener, onServiceRequestActionClickListener);
+        myViewHolder.getBinding().setVariable(BR.pendingServiceRequest, serviceRequest);
         // Applies the values at once so a recycled row never shows the previous item's data for a
         // frame.
         myViewHolder.getBinding().executePendingBindings();

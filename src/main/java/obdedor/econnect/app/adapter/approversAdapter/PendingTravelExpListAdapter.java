@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest;
@@ -110,11 +111,11 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
 
         // The integer keys are the generated binding ids of travel_expenses_child's variables and
         // must match that layout.
-        myViewHolder.getBinding().setVariable(24, travelClaimInfo);
-        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
-        myViewHolder.getBinding().setVariable(27, onTravelExpRequestActionClickListener);
-        myViewHolder.getBinding().setVariable(19, travelExpenseRequest);
+        myViewHolder.getBinding().setVariable(BR.travelExpenseClaimInfo, travelClaimInfo);
+        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.travel_expenses_action_click_listener, onTravelExpRequestActionClickListener);
+        myViewHolder.getBinding().setVariable(BR.pendingTravelExpenseRequest, travelExpenseRequest);
         myViewHolder.getBinding().executePendingBindings();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.TravelRequest;
@@ -105,11 +106,11 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
     private void setDataBindings(final PendingTravelRequestViewHolder myViewHolder, RequestInfo requestInfo) {
         // The integer keys are the generated binding ids of travel_child's variables and must
         // match that layout.
-        myViewHolder.getBinding().setVariable(25, requestInfo);
-        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
-        myViewHolder.getBinding().setVariable(26, onTravelRequestActionClickListener);
-        myViewHolder.getBinding().setVariable(20, travelRequest);
+        myViewHolder.getBinding().setVariable(BR.travelRequestInfo, requestInfo);
+        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.travel_action_click_listener, onTravelRequestActionClickListener);
+        myViewHolder.getBinding().setVariable(BR.pendingTravelRequest, travelRequest);
         myViewHolder.getBinding().executePendingBindings();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Detail;
 import obdedor.econnect.app.holder.approversHolder.ClaimDetailsViewHolder;
@@ -81,10 +82,10 @@ public class TravelExpenseClaimDetailsAdapter extends RecyclerView.Adapter<Claim
     private void setDataBindings(final ClaimDetailsViewHolder myViewHolder, Detail claimdetails) {
         // Key 5 is the layout's generated binding id for the detail; 10 and 11 are the font paths
         // shared with the other item layouts.
-        myViewHolder.getBinding().setVariable(5, claimdetails);
+        myViewHolder.getBinding().setVariable(BR.details, claimdetails);
 
-        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
         myViewHolder.getBinding().executePendingBindings();
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Expensedetail;
 import obdedor.econnect.app.holder.approversHolder.ExpenseDetailsViewHolder;
@@ -81,10 +82,10 @@ public class TravelExpenseDetailsAdapter extends RecyclerView.Adapter<ExpenseDet
     private void setDataBindings(final ExpenseDetailsViewHolder myViewHolder, Expensedetail expenseDetail) {
         // Key 7 is the layout's generated binding id for the detail; 10 and 11 are the shared font
         // path ids.
-        myViewHolder.getBinding().setVariable(7, expenseDetail);
+        myViewHolder.getBinding().setVariable(BR.expenseDetails, expenseDetail);
 
-        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
         myViewHolder.getBinding().executePendingBindings();
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.JourneyDetail;
 import obdedor.econnect.app.holder.approversHolder.JourneyViewHolder;
@@ -81,10 +82,10 @@ public class TravelJourneyAdapter extends RecyclerView.Adapter<JourneyViewHolder
     private void setDataBindings(final JourneyViewHolder myViewHolder, JourneyDetail journeydetails) {
         // Key 12 is the layout's generated binding id for the journey; 10 and 11 are the shared
         // font path ids.
-        myViewHolder.getBinding().setVariable(12, journeydetails);
+        myViewHolder.getBinding().setVariable(BR.journeyDetails, journeydetails);
 
-        myViewHolder.getBinding().setVariable(10, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(11, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
         myViewHolder.getBinding().executePendingBindings();
     }
 
