@@ -1,7 +1,7 @@
 /*
  * Stand-in for the approval web service that the eConnect app (obdedor.econnect.app) talks to
  * (every POST under /webservicesv2/). The real service is not available here; this one is for the
- * tests and for a local start. It follows the contract in shared/gaps/jobs.md, section 2 and 3.C.
+ * tests and for a local start.
  *
  * It holds its state in memory, loaded fresh from approval-data.json (next to this class on the
  * classpath) at each start(). Every answer is computed from that state and the request: sessions,
@@ -378,12 +378,12 @@ public final class ApprovalServer {
         for (JsonElement e : data.getAsJsonArray(m.path)) {
             if (sameId(id, text(e.getAsJsonObject(), "Id"))) r = e.getAsJsonObject();
         }
-        String noun = capitalise(m.noun) + " request " + id;
-        if (r == null) return envelope(ALERT_1, noun + " was not found");
-        if (!text(r, "ApproverEmpId").equals(text(user, "EmpId"))) return envelope(ALERT_1, noun + " is not assigned to you");
+        String request = capitalise(m.noun) + " request " + id;
+        if (r == null) return envelope(ALERT_1, request + " was not found");
+        if (!text(r, "ApproverEmpId").equals(text(user, "EmpId"))) return envelope(ALERT_1, request + " is not assigned to you");
         String status = text(r, "Status");
         if (!"PENDING".equals(status)) {
-            return envelope(ALERT_2, noun + " has already been " + status.toLowerCase(Locale.ROOT).replace('_', ' '));
+            return envelope(ALERT_2, request + " has already been " + status.toLowerCase(Locale.ROOT).replace('_', ' '));
         }
         r.addProperty("Status", ACTION_STATUS[action]);
         r.addProperty("ActionType", action);
@@ -718,7 +718,7 @@ public final class ApprovalServer {
         return eventList(envelope(SUCCESS, message), intOr(b, 0, "MgmtEmpId"));
     }
 
-    /** Rules M2/M3: valid dates, to >= from, from >= today (unless unchanged on edit), known ids, at most 2 a day. */
+    /** Checks valid dates, to >= from, from >= today (unless unchanged on edit), known ids, at most 2 a day. */
     private String validateEvent(JsonObject req, int ownerId, JsonObject existing) {
         LocalDate from, to;
         try {

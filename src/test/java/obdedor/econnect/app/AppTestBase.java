@@ -163,7 +163,7 @@ public abstract class AppTestBase {
     /** The count on a module's tile of the dashboard this intent opens. */
     protected static String tileCount(Intent toDashboard, String module) {
         DashboardActivity dashboard = start(DashboardActivity.class, toDashboard);
-        final RecyclerView tiles = (RecyclerView) dashboard.findViewById(R.id.dashboard_recycler);
+        final RecyclerView tiles = dashboard.findViewById(R.id.dashboard_recycler);
         waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
             DashboardChildBinding tile = DataBindingUtil.getBinding(row(tiles, i));
@@ -190,7 +190,7 @@ public abstract class AppTestBase {
     protected static void assertFinishedListLetsGoOfActionAnswers(Class<? extends Activity> type, int listId,
             IConstant.BroadcastRequestId answer, int requestId) {
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, new Intent()).setup();
-        final RecyclerView list = (RecyclerView) screen.get().findViewById(listId);
+        final RecyclerView list = screen.get().findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         int rows = list.getAdapter().getItemCount();
         screen.get().finish();

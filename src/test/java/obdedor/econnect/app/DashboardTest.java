@@ -244,7 +244,7 @@ public class DashboardTest extends AppTestBase {
     }
 
     private static RecyclerView tiles(Activity dashboard) {
-        return (RecyclerView) dashboard.findViewById(R.id.dashboard_recycler);
+        return dashboard.findViewById(R.id.dashboard_recycler);
     }
 
     private static RecyclerView waitForTiles(Activity dashboard) {

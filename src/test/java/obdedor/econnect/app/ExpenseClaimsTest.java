@@ -38,7 +38,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: Expense Claims list (ExpenseClaimsActivity) and detail (ExpenseClaimsDetailActivity). */
+/** Expense Claims list (ExpenseClaimsActivity) and detail (ExpenseClaimsDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseClaimsTest extends AppTestBase {
 
@@ -77,7 +77,7 @@ public class ExpenseClaimsTest extends AppTestBase {
     @Test
     public void searchFiltersByNameIgnoringCaseAndCancelClearsAndReloads() {
         ExpenseClaimsActivity list = openList("manager");
-        EditText search = (EditText) list.findViewById(R.id.search_view);
+        EditText search = list.findViewById(R.id.search_view);
         search.setText("MENON");
         assertEquals(1, rows(list).getAdapter().getItemCount());
         assertEquals("Karthik Menon", rowText(rows(list), 0, 0));
@@ -116,7 +116,7 @@ public class ExpenseClaimsTest extends AppTestBase {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(list.isFinishing());
         DashboardActivity dashboard = start(DashboardActivity.class, next);
-        final RecyclerView tiles = (RecyclerView) dashboard.findViewById(R.id.dashboard_recycler);
+        final RecyclerView tiles = dashboard.findViewById(R.id.dashboard_recycler);
         waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
         List<String> tile = null;
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -130,7 +130,7 @@ public class ExpenseClaimsTest extends AppTestBase {
     @Test
     public void aRowActedOnAgainAfterASearchIsDroppedOnTheAlreadyActedAnswer() {
         ExpenseClaimsActivity list = openList("manager");
-        EditText search = (EditText) list.findViewById(R.id.search_view);
+        EditText search = list.findViewById(R.id.search_view);
         search.setText("karthik");
         final RecyclerView rows = rows(list);
         row(rows, 0).findViewById(R.id.expense_approve_action).performClick();
@@ -174,7 +174,7 @@ public class ExpenseClaimsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("Helpdesk Revamp"));
         assertTrue(shown.toString(), shown.contains("Rs. 3429.50"));
 
-        RecyclerView expenses = (RecyclerView) detail.findViewById(R.id.expenseClaim_details_recycler);
+        RecyclerView expenses = detail.findViewById(R.id.expenseClaim_details_recycler);
         assertEquals(View.GONE, detail.findViewById(R.id.no_expense_details).getVisibility());
         assertEquals(3, expenses.getAdapter().getItemCount());
         List<String> second = shownTexts(row(expenses, 1));
@@ -265,9 +265,7 @@ public class ExpenseClaimsTest extends AppTestBase {
         assertEquals("Expense Claim Detail Information is Unavailable", ShadowToast.getTextOfLatestToast());
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    /** Rule: a row reused for a claim without request info shows that claim, with empty fields. */
+    /** A row reused for a claim without request info shows that claim, with empty fields. */
     @Test
     public void aReusedRowShowsAClaimWithoutRequestInfo() {
         RecyclerView rows = rows(openList("manager"));
@@ -285,6 +283,8 @@ public class ExpenseClaimsTest extends AppTestBase {
         assertFinishedListLetsGoOfActionAnswers(ExpenseClaimsActivity.class, R.id.expense_recycler, IConstant.BroadcastRequestId.EXPENSE_LIST, 701);
     }
 
+    // ------------------------------------------------------------------ helpers
+
     /** Logs in and opens the list as the dashboard tile does; waits for the server's answer. */
     private static ExpenseClaimsActivity openList(String user) {
         login(user, user + "@123");
@@ -300,7 +300,7 @@ public class ExpenseClaimsTest extends AppTestBase {
     }
 
     private static RecyclerView rows(Activity list) {
-        return (RecyclerView) list.findViewById(R.id.expense_recycler);
+        return list.findViewById(R.id.expense_recycler);
     }
 
     /** Child i of a row's content column: 0 employee name, 1 project name, 2 total. */

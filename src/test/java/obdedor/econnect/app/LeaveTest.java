@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6: the Leave list (LeaveActivity) and detail (LeaveDetailActivity) against the stand-in
+ * The Leave list (LeaveActivity) and detail (LeaveDetailActivity) against the stand-in
  * server. Manager "manager" has 501 Ravi Kumar (Casual, 2 days), 502 Meera Iyer (Sick, half day FN)
  * and 503 Arjun Nair (Permission 10:00-12:00) pending; "lead" has 505 Priya Shah and 506 Karthik
  * Menon (withdrawn).
@@ -39,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest extends AppTestBase {
 
-    // job 1
     @Test
     public void listShowsEachPendingRequestWithItsDayCount() {
         LeaveActivity list = openList("manager", "manager@123", 3);
@@ -61,7 +60,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals("15 Dec 2026 to 15 Dec 2026 10:00 - 12:00", details(detail).leaveDuration.getText().toString());
     }
 
-    // job 1, empty branch: after acting on every request a fresh list shows the server's message
+    // After acting on every request a fresh list shows the server's message
     @Test
     public void emptyListShowsTheServersMessage() {
         LeaveActivity list = openList("lead", "lead@123", 2);
@@ -79,7 +78,6 @@ public class LeaveTest extends AppTestBase {
         assertEquals(View.GONE, again.findViewById(R.id.leave_recycler_view).getVisibility());
     }
 
-    // job 2
     @Test
     public void searchFiltersByNameElseTypeAndCancelReloads() {
         LeaveActivity list = openList("manager", "manager@123", 3);
@@ -101,7 +99,7 @@ public class LeaveTest extends AppTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
     }
 
-    // job 2, branches: no match shows the empty layout; clearing the text by typing reloads
+    // No match shows the empty layout; clearing the text by typing reloads
     @Test
     public void searchWithNoMatchShowsNothingAndClearingReloads() {
         LeaveActivity list = openList("manager", "manager@123", 3);
@@ -117,7 +115,7 @@ public class LeaveTest extends AppTestBase {
         waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 3);
     }
 
-    // job 3: quick approve / reject from a row; the dashboard count drops with each
+    // Quick approve / reject from a row; the dashboard count drops with each
     @Test
     public void quickApproveAndRejectRemoveTheRowWithoutRemarks() {
         LeaveActivity list = openList("manager", "manager@123", 3);
@@ -138,7 +136,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals("1", tileCount(waitForNextActivity(list), "Leave"));
     }
 
-    // job 3, branches: a request already acted on (here from the search's stale cache) gets 102 and
+    // A request already acted on (here from the search's stale cache) gets 102 and
     // its row drops; an action that fails (no server) leaves the row
     @Test
     public void alreadyActedRowDropsAndFailedActionLeavesTheRow() {
@@ -164,7 +162,6 @@ public class LeaveTest extends AppTestBase {
         assertEquals("Ravi Kumar", rowBinding(rows, 0).fullName.getText().toString());
     }
 
-    // job 4
     @Test
     public void tappingARowOpensItsDetail() {
         LeaveActivity list = openList("manager", "manager@123", 3);
@@ -195,7 +192,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals("7.5", sick.titleLeaveBalance.getText().toString());
     }
 
-    // job 4, branches: the withdrawn mark, and the empty-balance text for a request without balances
+    // The withdrawn mark, and the empty-balance text for a request without balances
     @Test
     public void detailShowsWithdrawnMarkAndEmptyBalanceText() throws Exception {
         LeaveActivity list = openList("lead", "lead@123", 2);
@@ -216,7 +213,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals(View.GONE, empty.leaveBalance.getVisibility());
     }
 
-    // job 5: approve, then reject with remarks; each time the detail closes and a fresh list opens
+    // Approve, then reject with remarks; each time the detail closes and a fresh list opens
     @Test
     public void detailApproveAndRejectWithRemarksReturnToTheListWithoutTheRequest() {
         LeaveActivity list = openList("manager", "manager@123", 3);
@@ -243,7 +240,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals("Arjun Nair", rowBinding(rows3, 0).fullName.getText().toString());
     }
 
-    // job 5, branch: the remarks dialog's Cancel sends nothing and keeps the detail open
+    // The remarks dialog's Cancel sends nothing and keeps the detail open
     @Test
     public void remarksCancelSendsNothing() {
         LeaveDetailActivity detail = openDetail(openList("manager", "manager@123", 3), 0);
@@ -260,7 +257,6 @@ public class LeaveTest extends AppTestBase {
         assertEquals("Ravi Kumar", rowBinding(rows, 0).fullName.getText().toString());
     }
 
-    // job 6
     @Test
     public void tappingTheMobileNumberDialsIt() {
         LeaveDetailActivity detail = openDetail(openList("manager", "manager@123", 3), 1);
@@ -271,7 +267,6 @@ public class LeaveTest extends AppTestBase {
         assertEquals("tel:+919840022002", dial.getDataString());
     }
 
-    // job 7
     @Test
     public void backGoesFromDetailToListAndFromListToDashboard() {
         LeaveDetailActivity detail = openDetail(openList("manager", "manager@123", 3), 0);
@@ -287,7 +282,7 @@ public class LeaveTest extends AppTestBase {
         assertTrue(list.isFinishing());
     }
 
-    // job 1: a row reused for a request whose day total can't be read shows that request
+    // A row reused for a request whose day total can't be read shows that request
     @Test
     public void aReusedRowShowsARequestWithAnUnreadableDayTotal() {
         LeaveActivity list = openList("manager", "manager@123", 3);
@@ -300,7 +295,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals(second.fullName.getText().toString(), reused.fullName.getText().toString());
     }
 
-    // job 1: a finished list stops listening for action answers
+    // A finished list stops listening for action answers
     @Test
     public void aFinishedListLetsGoOfActionAnswers() {
         login("manager", "manager@123");

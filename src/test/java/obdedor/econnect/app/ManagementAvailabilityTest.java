@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the Management Availability screen, opened from its dashboard tile by a department-7 user. */
+/** The Management Availability screen, opened from its dashboard tile by a department-7 user. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementAvailabilityTest extends AppTestBase {
 
@@ -160,7 +160,7 @@ public class ManagementAvailabilityTest extends AppTestBase {
         assertEquals(0, sessions.getSelectedItemPosition());  // Forenoon
 
         select(sessions, 1);   // Afternoon
-        pickDate((EditText) form.findViewById(R.id.to_date), 2030, Calendar.JUNE, 12);
+        pickDate(form.findViewById(R.id.to_date), 2030, Calendar.JUNE, 12);
         ((EditText) form.findViewById(R.id.reason)).setText("Home office, afternoon");
         form.findViewById(R.id.apply_btn).performClick();
         waitForToast("Availability updated");
@@ -206,14 +206,14 @@ public class ManagementAvailabilityTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
-    /** Rule: a to-date before the from-date is refused on the device; nothing is sent and the form stays. */
+    /** A to-date before the from-date is refused on the device; nothing is sent and the form stays. */
     @Test
     public void toDateBeforeFromDateIsRefused() {
         open();
         tapDay("2030-06-12");
         screen.findViewById(R.id.event_add_btn).performClick();
         Dialog form = waitForForm();
-        pickDate((EditText) form.findViewById(R.id.from_date), 2030, Calendar.JUNE, 15);
+        pickDate(form.findViewById(R.id.from_date), 2030, Calendar.JUNE, 15);
         form.findViewById(R.id.apply_btn).performClick();
         waitForToast("Invalid From and To date selection!");
         settle();
@@ -222,7 +222,7 @@ public class ManagementAvailabilityTest extends AppTestBase {
         assertTrue(calendar.getEvents(date("2030-06-15")).isEmpty());
     }
 
-    /** Rule: the add button shows for today or later, and only while the user has fewer than two own events that day. */
+    /** The add button shows for today or later, and only while the user has fewer than two own events that day. */
     @Test
     public void addButtonOnlyForTodayOnwardsAndFewerThanTwoOwnEvents() {
         open();
@@ -239,7 +239,7 @@ public class ManagementAvailabilityTest extends AppTestBase {
         assertEquals(View.INVISIBLE, add.getVisibility());
     }
 
-    /** Rule: only the user's own events of today or a later day offer editing (icon and row tap). */
+    /** Only the user's own events of today or a later day offer editing (icon and row tap). */
     @Test
     public void editOnlyForOwnFutureEvents() {
         open();
@@ -268,7 +268,7 @@ public class ManagementAvailabilityTest extends AppTestBase {
         waitForForm();
     }
 
-    /** Rule: Apply before the type lists arrive (here their request fails) sends nothing and keeps the form. */
+    /** Apply before the type lists arrive (here their request fails) sends nothing and keeps the form. */
     @Test
     public void applyWithoutTheTypeListsSendsNothing() {
         open();

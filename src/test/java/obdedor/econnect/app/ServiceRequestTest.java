@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: Service Request list (ServiceRequestActivity) and detail (ServiceDetailActivity). */
+/** Service Request list (ServiceRequestActivity) and detail (ServiceDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest extends AppTestBase {
 
@@ -64,7 +64,7 @@ public class ServiceRequestTest extends AppTestBase {
     @Test
     public void searchFiltersByRequesterElseTypeAndCancelReloads() {
         ServiceRequestActivity list = openList("manager", "manager@123");
-        EditText search = (EditText) list.findViewById(R.id.search_view);
+        EditText search = list.findViewById(R.id.search_view);
         search.setText("MEERA");
         assertEquals(Arrays.asList(MEERA), rows(list));
         assertEquals(View.VISIBLE, list.findViewById(R.id.cancel_btn).getVisibility());
@@ -189,7 +189,7 @@ public class ServiceRequestTest extends AppTestBase {
 
         // The dashboard's Service Request count dropped with the approval.
         DashboardActivity dashboard = start(DashboardActivity.class, next);
-        RecyclerView tiles = (RecyclerView) dashboard.findViewById(R.id.dashboard_recycler);
+        RecyclerView tiles = dashboard.findViewById(R.id.dashboard_recycler);
         waitFor(() -> tiles.getAdapter() != null);
         List<String> tile = null;
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -198,9 +198,7 @@ public class ServiceRequestTest extends AppTestBase {
         assertTrue(String.valueOf(tile), tile.contains("2"));
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    /** Rule: a row reused for a request without a priority shows that request. */
+    /** A row reused for a request without a priority shows that request. */
     @Test
     public void aReusedRowShowsARequestWithoutAPriority() {
         RecyclerView rows = recycler(openList("manager", "manager@123"));
@@ -217,6 +215,8 @@ public class ServiceRequestTest extends AppTestBase {
         login("manager", "manager@123");
         assertFinishedListLetsGoOfActionAnswers(ServiceRequestActivity.class, R.id.service_request_recycler, IConstant.BroadcastRequestId.SERVICE_LIST, 801);
     }
+
+    // ------------------------------------------------------------------ helpers
 
     /** Logs in, then opens the list as the dashboard tile does. */
     private ServiceRequestActivity openList(String user, String password) {
@@ -254,7 +254,7 @@ public class ServiceRequestTest extends AppTestBase {
     }
 
     private static RecyclerView recycler(ServiceRequestActivity list) {
-        return (RecyclerView) list.findViewById(R.id.service_request_recycler);
+        return list.findViewById(R.id.service_request_recycler);
     }
 
     private static void click(View root, int id) {

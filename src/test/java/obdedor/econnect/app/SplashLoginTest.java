@@ -126,7 +126,7 @@ public class SplashLoginTest extends AppTestBase {
         assertEquals(MANAGER_NAME, text(activity.findViewById(android.R.id.content), R.id.user_info_message));
         ActivityLoginBinding binding = DataBindingUtil.getBinding(activity.findViewById(R.id.coordinatorLayout));
         assertEquals("1001.png", binding.getUser().getProfileUrl());
-        RelativeLayout ripple = (RelativeLayout) activity.findViewById(R.id.rippleContent);
+        RelativeLayout ripple = activity.findViewById(R.id.rippleContent);
         assertEquals(View.VISIBLE, ripple.getChildAt(0).getVisibility());   // the ripple circle, shown on start
 
         activity.findViewById(R.id.profile_pics).performClick();

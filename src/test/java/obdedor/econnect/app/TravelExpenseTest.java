@@ -39,14 +39,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Travel Expense (issue 8): TravelExpenseActivity list and TravelExpenseDetailActivity, RequestType 3. */
+/** Travel Expense: TravelExpenseActivity list and TravelExpenseDetailActivity, RequestType 3. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelExpenseTest extends AppTestBase {
 
     private static final String RAVI = "Ravi Kumar / Client visit", MEERA = "Meera Iyer / Conference",
             DIVYA = "Divya Pillai / Product launch";
-
-    // ------------------------------------------------------------------ jobs
 
     @Test
     public void pendingListShowsTheApproversRequests() {
@@ -144,11 +142,11 @@ public class TravelExpenseTest extends AppTestBase {
         assertEquals(View.GONE, d.noClaimDetails.getVisibility());
 
         // the same request with no rows shows both empty texts instead of the lists
-        JsonObject json = new JsonParser().parse(intent.getStringExtra("TravelPracel")).getAsJsonObject();
+        JsonObject json = new JsonParser().parse(intent.getStringExtra(IConstant.TRAVEL_JSON)).getAsJsonObject();
         json.add("Expensedetails", new JsonArray());
         json.getAsJsonObject("ClaimDetails").add("Details", new JsonArray());
         ContentTravelExpenseDetailsBinding empty = content(start(TravelExpenseDetailActivity.class,
-                new Intent(intent).putExtra("TravelPracel", json.toString())));
+                new Intent(intent).putExtra(IConstant.TRAVEL_JSON, json.toString())));
         assertEquals(View.VISIBLE, empty.noExpenseDetails.getVisibility());
         assertEquals(View.GONE, empty.expenseDetailsRecycler.getVisibility());
         assertEquals(View.VISIBLE, empty.noClaimDetails.getVisibility());
@@ -223,7 +221,7 @@ public class TravelExpenseTest extends AppTestBase {
         assertEquals(DashboardActivity.class.getName(), nextOf(list).getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ branches
+    // ------------------------------------------------------------------ error and edge cases
 
     @Test
     public void staleRowIsDroppedButAFailedActionKeepsTheRow() {
@@ -251,7 +249,7 @@ public class TravelExpenseTest extends AppTestBase {
         assertFalse(detail.isFinishing());
     }
 
-    /** Rule: a success without a claim list searches as an empty list. */
+    /** A success without a claim list searches as an empty list. */
     @Test
     public void searchAfterASuccessWithoutAListShowsNoRows() throws Exception {
         login("manager", "manager@123");

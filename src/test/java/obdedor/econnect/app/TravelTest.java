@@ -1,6 +1,5 @@
 package obdedor.econnect.app;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -95,7 +94,7 @@ public class TravelTest extends AppTestBase {
     public void searchFiltersByNameElseNatureAndCancelReloads() {
         login("manager", "manager@123");
         TravelActivity list = openList(3);
-        EditText search = (EditText) list.findViewById(R.id.search_view);
+        EditText search = list.findViewById(R.id.search_view);
 
         search.setText("LAUNCH");                       // nature of travel, any case
         assertEquals(1, count(list));
@@ -272,10 +271,7 @@ public class TravelTest extends AppTestBase {
         assertEquals("Meera Iyer", rowOf(list, 0).fullName.getText().toString());
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    /** Starts the list as the dashboard tile does and waits for its rows. */
-    /** Rule: a success without a travel list searches as an empty list. */
+    /** A success without a travel list searches as an empty list. */
     @Test
     public void searchAfterASuccessWithoutAListShowsNoRows() throws Exception {
         login("manager", "manager@123");
@@ -298,6 +294,9 @@ public class TravelTest extends AppTestBase {
         assertFinishedListLetsGoOfActionAnswers(TravelActivity.class, R.id.travel_recycler_view, IConstant.BroadcastRequestId.TRAVEL_LIST, 601);
     }
 
+    // ------------------------------------------------------------------ helpers
+
+    /** Starts the list as the dashboard tile does and waits for its rows. */
     private static TravelActivity openList(int rows) {
         TravelActivity list = start(TravelActivity.class, new Intent());
         waitFor(() -> count(list) == rows);
@@ -310,7 +309,7 @@ public class TravelTest extends AppTestBase {
     }
 
     private static TravelChildBinding rowOf(TravelActivity list, int position) {
-        return DataBindingUtil.getBinding(row((RecyclerView) list.findViewById(R.id.travel_recycler_view), position));
+        return DataBindingUtil.getBinding(row(list.findViewById(R.id.travel_recycler_view), position));
     }
 
     private static Intent openDetail(TravelActivity list, int position) {
