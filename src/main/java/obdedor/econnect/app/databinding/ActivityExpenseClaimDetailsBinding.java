@@ -50,9 +50,8 @@ public class ActivityExpenseClaimDetailsBinding extends ViewDataBinding {
     static {
         // Seven binding slots: 0 root, 1 back title, 2 app title, 3 included content, 4 to 6
         // toolbar, back layout and back icon.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"content_expense_claims_details"}, new int[]{3}, new int[]{R.layout.content_expense_claims_details});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"content_expense_claims_details"}, new int[]{3}, new int[]{R.layout.content_expense_claims_details});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.backLayout, 5);
@@ -207,7 +206,7 @@ public class ActivityExpenseClaimDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityExpenseClaimDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityExpenseClaimDetailsBinding) DataBindingUtil.<ActivityExpenseClaimDetailsBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_expense_claim_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityExpenseClaimDetailsBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_expense_claim_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

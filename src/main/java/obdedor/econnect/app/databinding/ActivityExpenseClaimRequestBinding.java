@@ -48,9 +48,8 @@ public class ActivityExpenseClaimRequestBinding extends ViewDataBinding {
     static {
         // Same seven-slot layout as the details screen: 3 is the included request content, 4 to 6
         // are the toolbar views.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"content_expense_claims_request"}, new int[]{3}, new int[]{R.layout.content_expense_claims_request});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"content_expense_claims_request"}, new int[]{3}, new int[]{R.layout.content_expense_claims_request});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.backLayout, 5);
@@ -178,7 +177,7 @@ public class ActivityExpenseClaimRequestBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityExpenseClaimRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityExpenseClaimRequestBinding) DataBindingUtil.<ActivityExpenseClaimRequestBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_expense_claim_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityExpenseClaimRequestBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_expense_claim_request, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -50,9 +50,8 @@ public class ActivityLeaveDetailsBinding extends ViewDataBinding {
     static {
         // Seven slots: 0 root, 1 back title, 2 app title, 3 included leave content, 4 to 6
         // toolbar, back layout and back icon.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"content_leave_details"}, new int[]{3}, new int[]{R.layout.content_leave_details});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"content_leave_details"}, new int[]{3}, new int[]{R.layout.content_leave_details});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.backLayout, 5);
@@ -204,7 +203,7 @@ public class ActivityLeaveDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLeaveDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLeaveDetailsBinding) DataBindingUtil.<ActivityLeaveDetailsBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_leave_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLeaveDetailsBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_leave_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public class ActivityLeaveRequestBinding extends ViewDataBinding {
     }
 
     public static ActivityLeaveRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityLeaveRequestBinding) DataBindingUtil.inflate(inflater, R.layout.activity_leave_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLeaveRequestBinding>inflate(inflater, R.layout.activity_leave_request, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityLeaveRequestBinding inflate(LayoutInflater inflater) {
@@ -63,12 +63,10 @@ public class ActivityLeaveRequestBinding extends ViewDataBinding {
     }
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"content_leave_request"}, new int[]{3}, new int[]{R.layout.content_leave_request});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"content_leave_request"}, new int[]{3}, new int[]{R.layout.content_leave_request});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.backLayout, 5);
         sViewsWithIds.put(R.id.back, 6);
     }

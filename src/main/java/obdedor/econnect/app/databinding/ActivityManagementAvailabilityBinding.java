@@ -56,7 +56,7 @@ public class ActivityManagementAvailabilityBinding extends ViewDataBinding {
     }
 
     public static ActivityManagementAvailabilityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityManagementAvailabilityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_management_availability, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityManagementAvailabilityBinding>inflate(inflater, R.layout.activity_management_availability, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityManagementAvailabilityBinding inflate(LayoutInflater inflater) {

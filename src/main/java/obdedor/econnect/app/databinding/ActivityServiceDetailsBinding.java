@@ -45,7 +45,7 @@ public class ActivityServiceDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityServiceDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityServiceDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_service_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityServiceDetailsBinding>inflate(inflater, R.layout.activity_service_details, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityServiceDetailsBinding inflate(LayoutInflater inflater) {
@@ -70,12 +70,10 @@ public class ActivityServiceDetailsBinding extends ViewDataBinding {
     static {
         // Slot 0 includes content_service_details into slot 3; 7 is the total binding count used
         // by mapBindings.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"content_service_details"}, new int[]{3}, new int[]{R.layout.content_service_details});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"content_service_details"}, new int[]{3}, new int[]{R.layout.content_service_details});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.backLayout, 5);
         sViewsWithIds.put(R.id.back, 6);
     }

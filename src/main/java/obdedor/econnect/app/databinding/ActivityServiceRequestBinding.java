@@ -170,7 +170,7 @@ public class ActivityServiceRequestBinding extends ViewDataBinding {
     }
 
     public static ActivityServiceRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityServiceRequestBinding)DataBindingUtil.inflate(inflater, R.layout.activity_service_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityServiceRequestBinding>inflate(inflater, R.layout.activity_service_request, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityServiceRequestBinding inflate(LayoutInflater inflater) {
@@ -178,7 +178,7 @@ public class ActivityServiceRequestBinding extends ViewDataBinding {
     }
 
     public static ActivityServiceRequestBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_service_request, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_service_request, null, false), bindingComponent);
     }
 
     public static ActivityServiceRequestBinding bind(View view) {

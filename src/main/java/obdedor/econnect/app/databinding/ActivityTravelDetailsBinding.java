@@ -193,7 +193,7 @@ public class ActivityTravelDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityTravelDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityTravelDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_travel_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTravelDetailsBinding>inflate(inflater, R.layout.activity_travel_details, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityTravelDetailsBinding inflate(LayoutInflater inflater) {
@@ -201,7 +201,7 @@ public class ActivityTravelDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityTravelDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_travel_details, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_travel_details, null, false), bindingComponent);
     }
 
     public static ActivityTravelDetailsBinding bind(View view) {

@@ -216,7 +216,7 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityTravelExpenseDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityTravelExpenseDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_travel_expense_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTravelExpenseDetailsBinding>inflate(inflater, R.layout.activity_travel_expense_details, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityTravelExpenseDetailsBinding inflate(LayoutInflater inflater) {
@@ -224,7 +224,7 @@ public class ActivityTravelExpenseDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityTravelExpenseDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_travel_expense_details, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_travel_expense_details, null, false), bindingComponent);
     }
 
     public static ActivityTravelExpenseDetailsBinding bind(View view) {

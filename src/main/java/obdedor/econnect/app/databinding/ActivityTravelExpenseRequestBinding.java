@@ -183,7 +183,7 @@ public class ActivityTravelExpenseRequestBinding extends ViewDataBinding {
     }
     @Nullable
     public static obdedor.econnect.app.databinding.ActivityTravelExpenseRequestBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (obdedor.econnect.app.databinding.ActivityTravelExpenseRequestBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_travel_expense_request, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityTravelExpenseRequestBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_travel_expense_request, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static obdedor.econnect.app.databinding.ActivityTravelExpenseRequestBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -173,7 +173,7 @@ public class ActivityTravelRequestBinding extends ViewDataBinding {
     }
     @Nullable
     public static obdedor.econnect.app.databinding.ActivityTravelRequestBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (obdedor.econnect.app.databinding.ActivityTravelRequestBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_travel_request, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityTravelRequestBinding>inflate(inflater, obdedor.econnect.app.R.layout.activity_travel_request, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static obdedor.econnect.app.databinding.ActivityTravelRequestBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

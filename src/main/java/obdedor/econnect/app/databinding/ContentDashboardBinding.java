@@ -253,7 +253,7 @@ public class ContentDashboardBinding extends ViewDataBinding {
     }
     @Nullable
     public static obdedor.econnect.app.databinding.ContentDashboardBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (obdedor.econnect.app.databinding.ContentDashboardBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, obdedor.econnect.app.R.layout.content_dashboard, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ContentDashboardBinding>inflate(inflater, obdedor.econnect.app.R.layout.content_dashboard, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static obdedor.econnect.app.databinding.ContentDashboardBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

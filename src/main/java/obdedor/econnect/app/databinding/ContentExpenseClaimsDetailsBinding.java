@@ -371,7 +371,7 @@ public class ContentExpenseClaimsDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentExpenseClaimsDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentExpenseClaimsDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, obdedor.econnect.app.R.layout.content_expense_claims_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentExpenseClaimsDetailsBinding>inflate(inflater, obdedor.econnect.app.R.layout.content_expense_claims_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentExpenseClaimsDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

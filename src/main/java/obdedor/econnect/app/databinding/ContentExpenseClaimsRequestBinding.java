@@ -170,7 +170,7 @@ public class ContentExpenseClaimsRequestBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentExpenseClaimsRequestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentExpenseClaimsRequestBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, obdedor.econnect.app.R.layout.content_expense_claims_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentExpenseClaimsRequestBinding>inflate(inflater, obdedor.econnect.app.R.layout.content_expense_claims_request, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentExpenseClaimsRequestBinding inflate(@NonNull android.view.LayoutInflater inflater) {

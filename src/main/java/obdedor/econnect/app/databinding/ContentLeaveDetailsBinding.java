@@ -279,8 +279,9 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int leaveWithdrawn = 0;
-        java.lang.String dashboardEmpId = null;
+        int leaveWithdrawnVisibility = 0;
+        java.lang.String leaveRequestDetailsEmpId = null;
+        java.lang.String deptEmpIdText = null;
         java.lang.String mobile = null;
         java.lang.String leaveReason = null;
         java.lang.String email = null;
@@ -288,7 +289,7 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         java.lang.String appliedOn = null;
         java.lang.String lastName = null;
         java.lang.String firstName = null;
-        java.lang.String dashboardGuestFullName = null;
+        java.lang.String fullNameText = null;
         java.lang.String fontLight = mFontLight;
         java.lang.String profileUrl = null;
         boolean withDrawn = false;
@@ -323,7 +324,7 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
                 // read leaveRequestDetails.formattedFromDate
                 formattedFromDate = leaveRequestDetails.getFormattedFromDate();
                 // read leaveRequestDetails.empId
-                dashboardEmpId = leaveRequestDetails.getEmpId();
+                leaveRequestDetailsEmpId = leaveRequestDetails.getEmpId();
                 // read leaveRequestDetails.reason
                 leaveReason = leaveRequestDetails.getReason();
                 // read leaveRequestDetails.emailId
@@ -348,13 +349,13 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
 
 
                 // read withDrawn ? View.VISIBLE : View.GONE
-                leaveWithdrawn = withDrawn ? View.VISIBLE : View.GONE;
+                leaveWithdrawnVisibility = withDrawn ? View.VISIBLE : View.GONE;
 
 
                 // read @string/dashboard_fullname
-                dashboardGuestFullName = getRoot().getResources().getString(R.string.dashboard_fullname, firstName, lastName);
+                fullNameText = getRoot().getResources().getString(R.string.dashboard_fullname, firstName, lastName);
                 // read @string/dashboard_empid_dept
-                dashboardEmpId = getRoot().getResources().getString(R.string.dashboard_empid_dept, dashboardEmpId, department);
+                deptEmpIdText = getRoot().getResources().getString(R.string.dashboard_empid_dept, leaveRequestDetailsEmpId, department);
                 // read @string/duration_leave
                 durationLeave = getRoot().getResources().getString(R.string.duration_leave, formattedFromDate, formattedToDate, noOfDaysDetailedView);
                 // read Html.fromHtml(@string/duration_leave)
@@ -378,9 +379,9 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             DataBindingAdapters.loadImage(this.dashboardProfilePics, profileUrl);
-            TextViewBindingAdapter.setText(this.deptEmpId, dashboardEmpId);
+            TextViewBindingAdapter.setText(this.deptEmpId, deptEmpIdText);
             TextViewBindingAdapter.setText(this.email, email);
-            TextViewBindingAdapter.setText(this.fullName, dashboardGuestFullName);
+            TextViewBindingAdapter.setText(this.fullName, fullNameText);
             TextViewBindingAdapter.setText(this.leaveApplied, appliedOn);
             TextViewBindingAdapter.setText(this.leaveDuration, durationLeaveHtml);
             TextViewBindingAdapter.setText(this.leaveMobile, mobile);
@@ -388,7 +389,7 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.leaveType, leaveType);
             // Visibility is set here in the same pass as the texts, so the withdrawn label can
             // only appear after the details have been bound.
-            this.leaveWithdrawn.setVisibility(leaveWithdrawn);
+            this.leaveWithdrawn.setVisibility(leaveWithdrawnVisibility);
         }
         // The 0xc mask is fontLight (0x4) plus full refresh (0x8); email and mobile are the only
         // views using the light font.
@@ -408,7 +409,7 @@ public class ContentLeaveDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentLeaveDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentLeaveDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.content_leave_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentLeaveDetailsBinding>inflate(inflater, R.layout.content_leave_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentLeaveDetailsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -154,7 +154,7 @@ public class ContentLeaveRequestBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentLeaveRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentLeaveRequestBinding)DataBindingUtil.inflate(inflater, R.layout.content_leave_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentLeaveRequestBinding>inflate(inflater, R.layout.content_leave_request, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentLeaveRequestBinding inflate(@NonNull LayoutInflater inflater) {

@@ -251,7 +251,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
         java.lang.String fontRegular = mFontRegular;
         java.lang.String createdOnRequestInfo = null;
         java.lang.String priorityRequestInfo = null;
-        java.lang.String deptEmpIdLocalizeLocalizeRequestInfoEmployeeIdLocalizeRequestInfo = null;
+        java.lang.String deptEmpIdText = null;
         java.lang.String deptRequestInfo = null;
         RequestInfo serviceRequestInfo = mServiceRequestInfo;
         java.lang.String profileUrlRequestInfo = null;
@@ -293,7 +293,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
                 mobileRequestInfo = serviceRequestInfo.getMobile();
             }
             // read @string/dashboard_empid_dept(serviceRequestInfo.employeeId, serviceRequestInfo.department)
-            deptEmpIdLocalizeLocalizeRequestInfoEmployeeIdLocalizeRequestInfo = getRoot().getResources().getString(R.string.dashboard_empid_dept, employeeIdRequestInfo, deptRequestInfo);
+            deptEmpIdText = getRoot().getResources().getString(R.string.dashboard_empid_dept, employeeIdRequestInfo, deptRequestInfo);
         }
         // 0x9 is 0x1 | 0x8: labels that use the regular font.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -319,7 +319,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.appliedOnValue, createdOnRequestInfo);
             TextViewBindingAdapter.setText(this.categoryType, categoryRequestInfo);
-            TextViewBindingAdapter.setText(this.deptEmpId, deptEmpIdLocalizeLocalizeRequestInfoEmployeeIdLocalizeRequestInfo);
+            TextViewBindingAdapter.setText(this.deptEmpId, deptEmpIdText);
             TextViewBindingAdapter.setText(this.descriptionValue, descriptionRequestInfo);
             TextViewBindingAdapter.setText(this.fullName, requestedByRequestInfo);
             TextViewBindingAdapter.setText(this.priorityValue, priorityRequestInfo);
@@ -339,7 +339,7 @@ public class ContentServiceDetailsBinding extends ViewDataBinding {
     public static ContentServiceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates through DataBindingUtil, which finds this class from the layout id and attaches
         // to root only when attachToRoot is true.
-        return (ContentServiceDetailsBinding) DataBindingUtil.<ContentServiceDetailsBinding>inflate(inflater, R.layout.content_service_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentServiceDetailsBinding>inflate(inflater, R.layout.content_service_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

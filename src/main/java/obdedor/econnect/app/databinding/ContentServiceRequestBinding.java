@@ -168,7 +168,7 @@ public class ContentServiceRequestBinding extends ViewDataBinding {
 
     @NonNull
     public static ContentServiceRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentServiceRequestBinding) DataBindingUtil.<ContentServiceRequestBinding>inflate(inflater, R.layout.content_service_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentServiceRequestBinding>inflate(inflater, R.layout.content_service_request, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

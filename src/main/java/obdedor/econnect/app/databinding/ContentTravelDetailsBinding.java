@@ -327,7 +327,7 @@ public class ContentTravelDetailsBinding extends ViewDataBinding  {
     public static ContentTravelDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // DataBindingUtil builds the binding through the generated mapper using this layout id, so
         // the layout resource must stay enabled for data binding.
-        return (ContentTravelDetailsBinding)DataBindingUtil.<ContentTravelDetailsBinding>inflate(inflater, R.layout.content_travel_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentTravelDetailsBinding>inflate(inflater, R.layout.content_travel_details, root, attachToRoot, bindingComponent);
     }
     public static ContentTravelDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

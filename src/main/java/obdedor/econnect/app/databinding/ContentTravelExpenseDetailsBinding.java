@@ -216,16 +216,16 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 1 :
+            case BR.claimDetails:
                 setClaimDetails((ClaimDetails) variable);
                 break;
-            case 23 :
+            case BR.travelClaimInfo:
                 setTravelClaimInfo((TravelClaimInfo) variable);
                 break;
-            case 10 :
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
             default :
@@ -331,7 +331,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
         java.lang.String deptEmpIdAndroidStringDashboardEmpidDeptTravelClaimInfoEmployeeIdTravelClaimInfoDepartment = null;
         java.lang.String travelClaimInfoProfileUrl = null;
         java.lang.String travelClaimInfoMobile = null;
-        java.lang.String travelExpenseClaimedValueAndroidResourcesTravel_expense_claimed_value = null;
+        java.lang.String travelExpenseClaimedValueText = null;
         obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.ClaimDetails claimDetails = mClaimDetails;
         java.lang.String travelClaimInfoBillableStatus = null;
         java.lang.String natureOfTravelAndroidStringDashboardEmpidDeptTravelClaimInfoNatureOfTravelTravelClaimInfoBillableStatus = null;
@@ -355,7 +355,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
 
 
                 // read @string/travel_expense_claimed_value
-                travelExpenseClaimedValueAndroidResourcesTravel_expense_claimed_value = getRoot().getResources().getString(R.string.travel_expense_claimed_value, totalClaimed);
+                travelExpenseClaimedValueText = getRoot().getResources().getString(R.string.travel_expense_claimed_value, totalClaimed);
         }
         // 0x14 is travelClaimInfo (0x4) or a full refresh. Both strings are built here even when
         // travelClaimInfo is null, using null arguments.
@@ -432,7 +432,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x12L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.travelClaimMessage, claimDetailsClaimMessage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.travelExpenseClaimedValue, travelExpenseClaimedValueAndroidResourcesTravel_expense_claimed_value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.travelExpenseClaimedValue, travelExpenseClaimedValueText);
         }
     }
     @NonNull
@@ -441,7 +441,7 @@ public class ContentTravelExpenseDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentTravelExpenseDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentTravelExpenseDetailsBinding)DataBindingUtil.<ContentTravelExpenseDetailsBinding>inflate(inflater, R.layout.content_travel_expense_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentTravelExpenseDetailsBinding>inflate(inflater, R.layout.content_travel_expense_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentTravelExpenseDetailsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -109,10 +109,10 @@ public class ContentTravelExpenseRequestBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 10 :
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
             default :
@@ -174,7 +174,7 @@ public class ContentTravelExpenseRequestBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentTravelExpenseRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentTravelExpenseRequestBinding)DataBindingUtil.<ContentTravelExpenseRequestBinding>inflate(inflater, R.layout.content_travel_expense_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentTravelExpenseRequestBinding>inflate(inflater, R.layout.content_travel_expense_request, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentTravelExpenseRequestBinding inflate(@NonNull LayoutInflater inflater) {

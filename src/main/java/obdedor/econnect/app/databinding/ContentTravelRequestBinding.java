@@ -144,7 +144,7 @@ public class ContentTravelRequestBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentTravelRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentTravelRequestBinding)DataBindingUtil.<ContentTravelRequestBinding>inflate(inflater, R.layout.content_travel_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContentTravelRequestBinding>inflate(inflater, R.layout.content_travel_request, root, attachToRoot, bindingComponent);
     }
     public static ContentTravelRequestBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -255,7 +255,7 @@ public class DashboardChildBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DashboardChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DashboardChildBinding)DataBindingUtil.<DashboardChildBinding>inflate(inflater, R.layout.dashboard_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DashboardChildBinding>inflate(inflater, R.layout.dashboard_child, root, attachToRoot, bindingComponent);
     }
     public static DashboardChildBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

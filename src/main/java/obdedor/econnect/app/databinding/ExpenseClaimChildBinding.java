@@ -201,7 +201,7 @@ public class ExpenseClaimChildBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ExpenseClaimChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ExpenseClaimChildBinding)DataBindingUtil.<ExpenseClaimChildBinding>inflate(inflater, R.layout.expense_claim_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ExpenseClaimChildBinding>inflate(inflater, R.layout.expense_claim_child, root, attachToRoot, bindingComponent);
     }
     public static ExpenseClaimChildBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -139,19 +139,19 @@ public class ExpensesChildBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.expenseRequestInfo:
                 setExpenseRequestInfo((RequestInfo) variable);
                 break;
-            case 9 :
+            case BR.expenses_claims_action_click_listener:
                 setExpensesClaimsActionClickListener((View.OnClickListener) variable);
                 break;
-            case 10 :
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
-            case 11 :
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 16 :
+            case BR.pendingExpenseRequest:
                 setPendingExpenseRequest((ClaimsInfo) variable);
                 break;
             default:
@@ -235,33 +235,33 @@ public class ExpensesChildBinding extends ViewDataBinding {
         obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo expenseRequestInfo = mExpenseRequestInfo;
         java.lang.String fontLight = mFontLight;
 
-        java.lang.String eFullNameExpenseRequestInfoEmployeeName = null;
-        java.lang.String stringViewEViewGroupResourcesGetStringR_string_expense_claim_amount3 = null;
-        java.lang.String eProjectNameExpenseRequestInfoProjectName1 = null;
-        java.lang.String eFullNameExpenseRequestInfoProfileUrl = null;
-        int value = 0;
-        java.lang.String eProjectNameExpenseRequestInfoProjectName1String = null;
-        java.lang.String eTotalAmountExpenseRequestInfoTotal = null;
-        boolean eProjectNameExpenseRequestInfoProjectName1V = false;
+        java.lang.String expenseRequestInfoEmployeeName = null;
+        java.lang.String eTotalAmountText = null;
+        java.lang.String expenseRequestInfoProjectName = null;
+        java.lang.String expenseRequestInfoProfileUrl = null;
+        int eProjectNameVisibility = 0;
+        java.lang.String expenseRequestInfoTotal = null;
+        boolean hasProjectName = false;
 
-        // 0x28 is the request-info bit plus invalidate-all. When the info is null every derived
-        // string stays null, so the views are blanked rather than left showing the last row.
+        // 0x28 is the request-info bit plus invalidate-all. When the info is null the values read
+        // from it stay null: names are blanked, the project view is hidden and the total text is
+        // formatted from null, so the views do not keep showing the last row.
         if ((dirtyFlags & 0x28L) != 0) {
             if (expenseRequestInfo != null) {
-                eProjectNameExpenseRequestInfoProjectName1 = expenseRequestInfo.getProjectName();
-                eFullNameExpenseRequestInfoEmployeeName = expenseRequestInfo.getEmployeeName();
-                eFullNameExpenseRequestInfoProfileUrl = expenseRequestInfo.getProfileUrl();
-                eTotalAmountExpenseRequestInfoTotal = expenseRequestInfo.getTotal();
+                expenseRequestInfoProjectName = expenseRequestInfo.getProjectName();
+                expenseRequestInfoEmployeeName = expenseRequestInfo.getEmployeeName();
+                expenseRequestInfoProfileUrl = expenseRequestInfo.getProfileUrl();
+                expenseRequestInfoTotal = expenseRequestInfo.getTotal();
             }
-            eProjectNameExpenseRequestInfoProjectName1V = eProjectNameExpenseRequestInfoProjectName1 != null;
+            hasProjectName = expenseRequestInfoProjectName != null;
 
             // The total is formatted even when it is null, so the amount text still shows the
             // resource's fixed wording.
-            stringViewEViewGroupResourcesGetStringR_string_expense_claim_amount3 = getRoot().getResources().getString(R.string.expense_claim_amount, eTotalAmountExpenseRequestInfoTotal);
+            eTotalAmountText = getRoot().getResources().getString(R.string.expense_claim_amount, expenseRequestInfoTotal);
             // Always true inside this block. The 0x40/0x80 bits only record which visibility
             // branch ran and are not read after this.
             if((dirtyFlags & 0x28L) != 0) {
-                if(eProjectNameExpenseRequestInfoProjectName1V) {
+                if(hasProjectName) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -270,11 +270,9 @@ public class ExpensesChildBinding extends ViewDataBinding {
             }
 
 
-            eProjectNameExpenseRequestInfoProjectName1String = eProjectNameExpenseRequestInfoProjectName1;
-
             // A null project name hides the project view entirely and frees its space. An empty
             // string still counts as present and stays visible.
-            value = eProjectNameExpenseRequestInfoProjectName1V? View.VISIBLE : View.GONE;
+            eProjectNameVisibility = hasProjectName? View.VISIBLE : View.GONE;
         }
 
         // Font changes and data changes are applied separately, so changing only the font leaves
@@ -283,15 +281,15 @@ public class ExpensesChildBinding extends ViewDataBinding {
             DataBindingAdapters.setFont(this.eFullName, fontRegular);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.eFullName, eFullNameExpenseRequestInfoEmployeeName);
-            TextViewBindingAdapter.setText(this.eProjectName, eProjectNameExpenseRequestInfoProjectName1String);
-            this.eProjectName.setVisibility(value);
-            TextViewBindingAdapter.setText(this.eTotalAmount, stringViewEViewGroupResourcesGetStringR_string_expense_claim_amount3);
+            TextViewBindingAdapter.setText(this.eFullName, expenseRequestInfoEmployeeName);
+            TextViewBindingAdapter.setText(this.eProjectName, expenseRequestInfoProjectName);
+            this.eProjectName.setVisibility(eProjectNameVisibility);
+            TextViewBindingAdapter.setText(this.eTotalAmount, eTotalAmountText);
             // Passes the same request info to both action icons so the shared listener can tell
             // which claim was acted on.
-            DataBindingAdapters.getObjectAdapter(this.expenseApproveAction, expenseRequestInfo);
-            DataBindingAdapters.loadImage(this.expenseProfilePics, eFullNameExpenseRequestInfoProfileUrl);
-            DataBindingAdapters.getObjectAdapter(this.expenseRejectAction, expenseRequestInfo);
+            DataBindingAdapters.setTagObject(this.expenseApproveAction, expenseRequestInfo);
+            DataBindingAdapters.loadImage(this.expenseProfilePics, expenseRequestInfoProfileUrl);
+            DataBindingAdapters.setTagObject(this.expenseRejectAction, expenseRequestInfo);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             DataBindingAdapters.setFont(this.eProjectName, fontLight);
@@ -306,14 +304,14 @@ public class ExpensesChildBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The card gets the claim object, while the action icons get the request info.
-            DataBindingAdapters.getObjectAdapter(this.expensesCardView, pendingExpenseRequest);
+            DataBindingAdapters.setTagObject(this.expensesCardView, pendingExpenseRequest);
         }
     }
     public static ExpensesChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ExpensesChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ExpensesChildBinding)DataBindingUtil.<ExpensesChildBinding>inflate(inflater, R.layout.expenses_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ExpensesChildBinding>inflate(inflater, R.layout.expenses_child, root, attachToRoot, bindingComponent);
     }
     public static ExpensesChildBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -95,12 +95,12 @@ public class LeaveBalanceChildBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // font variables are accepted but not used by this layout
-            case 10 :
+            case BR.fontLight:
             // The font ids are accepted and reported as set, so a shared caller can pass them to
             // any row binding, but they change nothing here.
-            case 11 :
+            case BR.fontRegular:
                 break;
-            case 13 :
+            case BR.leaveBalance:
                 setLeaveBalance((LeaveBalance) variable);
                 break;
             default:
@@ -175,7 +175,7 @@ public class LeaveBalanceChildBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LeaveBalanceChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LeaveBalanceChildBinding)DataBindingUtil.<LeaveBalanceChildBinding>inflate(inflater, R.layout.leave_balance_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LeaveBalanceChildBinding>inflate(inflater, R.layout.leave_balance_child, root, attachToRoot, bindingComponent);
     }
     public static LeaveBalanceChildBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -24,8 +24,7 @@ import obdedor.econnect.app.bindings.general.DataBindingAdapters;
 
 /**
  * Binds the leave_child layout to a pending leave request, its details, the two font names and one
- * click listener; the only way to build one is through inflate or bind, which check the layout tag
- * first.
+ * click listener; it is normally built through inflate or bind, which check the layout tag first.
  */
 public class LeaveChildBinding extends ViewDataBinding {
     @Nullable
@@ -142,21 +141,21 @@ public class LeaveChildBinding extends ViewDataBinding {
         // fontLight is 10 and fontRegular is 11 here as well. An id this layout does not declare
         // returns false instead of throwing.
         switch (variableId) {
-            case 17 :
+            case BR.pendingLeaveRequest:
                 // A wrongly typed value for a known id throws ClassCastException here; it does not
                 // return false.
                 setPendingLeaveRequest((PendingLeaveRequest) variable);
                 break;
-            case 11 :
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 15 :
+            case BR.leave_action_click_listener:
                 setLeaveActionClickListener((View.OnClickListener) variable);
                 break;
-            case 14 :
+            case BR.leaveRequestDetails:
                 setLeaveRequestDetails((RequestDetails) variable);
                 break;
-            case 10 :
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
             default :
@@ -300,15 +299,15 @@ public class LeaveChildBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.leaveType, leaveRequestDetailsType);
             // The same details object goes to both action icons, so whichever one is tapped can
             // reach the request through the adapter.
-            DataBindingAdapters.getObjectAdapter(this.listApproveAction, leaveRequestDetails);
-            DataBindingAdapters.getObjectAdapter(this.listApproveDenied, leaveRequestDetails);
+            DataBindingAdapters.setTagObject(this.listApproveAction, leaveRequestDetails);
+            DataBindingAdapters.setTagObject(this.listApproveDenied, leaveRequestDetails);
             TextViewBindingAdapter.setText(this.noOfDays, leaveRequestDetailsNoOfDays);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             // The card carries the outer pending request (0x1) rather than the details, unlike the
             // action icons.
-            DataBindingAdapters.getObjectAdapter(this.cardView, pendingLeaveRequest);
+            DataBindingAdapters.setTagObject(this.cardView, pendingLeaveRequest);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

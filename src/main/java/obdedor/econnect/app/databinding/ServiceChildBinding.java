@@ -142,19 +142,19 @@ public class ServiceChildBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Generated variable ids: 10 and 11 are the fonts, and an unknown id returns false.
-            case 11 :
+            case BR.fontRegular:
                 setFontRegular((String) variable);
                 break;
-            case 21 :
+            case BR.serviceRequestInfo:
                 setServiceRequestInfo((RequestInfo) variable);
                 break;
-            case 22 :
+            case BR.service_action_click_listener:
                 setServiceActionClickListener((View.OnClickListener) variable);
                 break;
-            case 10 :
+            case BR.fontLight:
                 setFontLight((String) variable);
                 break;
-            case 18 :
+            case BR.pendingServiceRequest:
                 setPendingServiceRequest((ServiceRequest) variable);
                 break;
             default :
@@ -297,10 +297,10 @@ public class ServiceChildBinding extends ViewDataBinding {
             // set only on a full rebind.
             this.priority.setVisibility(serviceRequestInfoIsPriorityViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.requestType, serviceRequestInfoRequestType);
-            DataBindingAdapters.getObjectAdapter(this.serviceApproveAction, serviceRequestInfo);
+            DataBindingAdapters.setTagObject(this.serviceApproveAction, serviceRequestInfo);
             DataBindingAdapters.loadImage(this.serviceProfilePics, serviceRequestInfoProfileUrl);
-            DataBindingAdapters.getObjectAdapter(this.serviceReferBack, serviceRequestInfo);
-            DataBindingAdapters.getObjectAdapter(this.serviceRejectAction, serviceRequestInfo);
+            DataBindingAdapters.setTagObject(this.serviceReferBack, serviceRequestInfo);
+            DataBindingAdapters.setTagObject(this.serviceRejectAction, serviceRequestInfo);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -321,7 +321,7 @@ public class ServiceChildBinding extends ViewDataBinding {
 
             // The card holds the pending request (0x10), while the three action icons hold the
             // request info.
-            DataBindingAdapters.getObjectAdapter(this.serviceCardView, pendingServiceReque);
+            DataBindingAdapters.setTagObject(this.serviceCardView, pendingServiceReque);
         }
     }
     @NonNull

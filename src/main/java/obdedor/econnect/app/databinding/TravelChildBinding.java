@@ -87,29 +87,29 @@ public class TravelChildBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.fullName = (TextView) bindings[3];
-        this.fullName.setTag((Object) null);
+        this.fullName.setTag(null);
         this.isBillable = (TextView) bindings[6];
-        this.isBillable.setTag((Object) null);
+        this.isBillable.setTag(null);
         this.line = (View) bindings[13];
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.naturalOfTravel = (TextView) bindings[4];
-        this.naturalOfTravel.setTag((Object) null);
+        this.naturalOfTravel.setTag(null);
         this.travelActionItems = (RelativeLayout) bindings[12];
         this.travelApproveAction = (ImageView) bindings[7];
-        this.travelApproveAction.setTag((Object) null);
+        this.travelApproveAction.setTag(null);
         this.travelCardView = (CardView) bindings[1];
-        this.travelCardView.setTag((Object) null);
+        this.travelCardView.setTag(null);
         this.travelContentLayout = (LinearLayout) bindings[11];
         this.travelProfileLayout = (RelativeLayout) bindings[10];
         this.travelProfilePics = (ImageView) bindings[2];
-        this.travelProfilePics.setTag((Object) null);
+        this.travelProfilePics.setTag(null);
         this.travelReferBack = (ImageView) bindings[9];
-        this.travelReferBack.setTag((Object) null);
+        this.travelReferBack.setTag(null);
         this.travelRejectAction = (ImageView) bindings[8];
-        this.travelRejectAction.setTag((Object) null);
+        this.travelRejectAction.setTag(null);
         this.travelType = (TextView) bindings[5];
-        this.travelType.setTag((Object) null);
+        this.travelType.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -121,7 +121,7 @@ public class TravelChildBinding extends ViewDataBinding {
 
     @NonNull
     public static TravelChildBinding inflate(@NonNull LayoutInflater inflater, @NonNull DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.travel_child, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.travel_child, null, false), bindingComponent);
     }
 
     @NonNull
@@ -131,7 +131,7 @@ public class TravelChildBinding extends ViewDataBinding {
 
     @NonNull
     public static TravelChildBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (TravelChildBinding) DataBindingUtil.inflate(inflater, R.layout.travel_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TravelChildBinding>inflate(inflater, R.layout.travel_child, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -322,10 +322,10 @@ public class TravelChildBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.naturalOfTravel, natureOfTravel);
             // The approve, refer-back and reject icons all receive the same RequestInfo, so a
             // click handler can tell which request the tapped icon belongs to.
-            DataBindingAdapters.getObjectAdapter(this.travelApproveAction, travelRequestInfo);
+            DataBindingAdapters.setTagObject(this.travelApproveAction, travelRequestInfo);
             DataBindingAdapters.loadImage(this.travelProfilePics, profileUrl);
-            DataBindingAdapters.getObjectAdapter(this.travelReferBack, travelRequestInfo);
-            DataBindingAdapters.getObjectAdapter(this.travelRejectAction, travelRequestInfo);
+            DataBindingAdapters.setTagObject(this.travelReferBack, travelRequestInfo);
+            DataBindingAdapters.setTagObject(this.travelRejectAction, travelRequestInfo);
             TextViewBindingAdapter.setText(this.travelType, androidStringTravelT);
         }
 
@@ -349,7 +349,7 @@ public class TravelChildBinding extends ViewDataBinding {
         // Mask 34 is the pendingTravelRequest bit plus full rebind; the card, not the icons,
         // carries the TravelRequest object.
         if ((dirtyFlags & 34L) != 0L) {
-            DataBindingAdapters.getObjectAdapter(travelCardView, pendingTravelRequest);
+            DataBindingAdapters.setTagObject(travelCardView, pendingTravelRequest);
         }
 
     }

@@ -48,11 +48,11 @@ public class TravelClaimDetailsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.travelClaimHeads = (TextView) bindings[1];
-        this.travelClaimHeads.setTag((Object) null);
+        this.travelClaimHeads.setTag(null);
         this.travelClaimValues = (TextView) bindings[2];
-        this.travelClaimValues.setTag((Object) null);
+        this.travelClaimValues.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -64,7 +64,7 @@ public class TravelClaimDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static TravelClaimDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.travel_claim_details, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.travel_claim_details, null, false), bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public class TravelClaimDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static TravelClaimDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (TravelClaimDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.travel_claim_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TravelClaimDetailsBinding>inflate(inflater, R.layout.travel_claim_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -48,11 +48,11 @@ public class TravelExpenseDetailsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.travelExpenseHeads = (TextView) bindings[1];
-        this.travelExpenseHeads.setTag((Object) null);
+        this.travelExpenseHeads.setTag(null);
         this.travelExpenseValues = (TextView) bindings[2];
-        this.travelExpenseValues.setTag((Object) null);
+        this.travelExpenseValues.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -64,7 +64,7 @@ public class TravelExpenseDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static TravelExpenseDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.travel_expense_details, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.travel_expense_details, null, false), bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public class TravelExpenseDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static TravelExpenseDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (TravelExpenseDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.travel_expense_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TravelExpenseDetailsBinding>inflate(inflater, R.layout.travel_expense_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

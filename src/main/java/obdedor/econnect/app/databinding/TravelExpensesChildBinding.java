@@ -95,19 +95,19 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 10 : // fontLight
+            case BR.fontLight: // fontLight
                 setFontLight((String) variable);
                 break;
-            case 19 : // pendingTravelExpenseRequest
+            case BR.pendingTravelExpenseRequest: // pendingTravelExpenseRequest
                 setPendingTravelExpenseRequest((obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest) variable);
                 break;
-            case 27 : // travelExpensesActionClickListener
+            case BR.travel_expenses_action_click_listener: // travelExpensesActionClickListener
                 setTravelExpensesActionClickListener((android.view.View.OnClickListener) variable);
                 break;
-            case 24 : // travelExpenseClaimInfo
+            case BR.travelExpenseClaimInfo: // travelExpenseClaimInfo
                 setTravelExpenseClaimInfo((obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo) variable);
                 break;
-            case 11 : // fontRegular
+            case BR.fontRegular: // fontRegular
                 setFontRegular((String) variable);
                 break;
             default:
@@ -189,25 +189,25 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tEmployeeName = null;
-        android.view.View.OnClickListener tExpensesActionClickListener = mTravelExpensesActionClickListener;
+        java.lang.String travelExpenseClaimInfoEmployeeName = null;
+        android.view.View.OnClickListener travelExpensesActionClickListener = mTravelExpensesActionClickListener;
         java.lang.String fontRegular = mFontRegular;
-        obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest bindTravelClaimRequest = mPendingTravelExpenseRequest;
-        java.lang.String tImgUrl = null;
+        obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest pendingTravelExpenseRequest = mPendingTravelExpenseRequest;
+        java.lang.String travelExpenseClaimInfoProfileUrl = null;
         obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo travelExpenseClaimInfo = mTravelExpenseClaimInfo;
         java.lang.String fontLight = mFontLight;
-        java.lang.String natureOfTravel = null;
+        java.lang.String travelExpenseClaimInfoNatureOfTravel = null;
 
         // 0x28 is claim info (0x8) or all (0x20); a null claim info leaves name, image URL and
         // nature as null, which clears those views rather than keeping old text.
         if ((dirtyFlags & 0x28L) != 0) {
                 if (travelExpenseClaimInfo != null) {
-                    // read tEmployeeName
-                    tEmployeeName = travelExpenseClaimInfo.getEmployeeName();
-                    // read tImgUrl
-                    tImgUrl = travelExpenseClaimInfo.getProfileUrl();
-                    // read natureOfTravel
-                    natureOfTravel = travelExpenseClaimInfo.getNatureOfTravel();
+                    // read travelExpenseClaimInfo.employeeName
+                    travelExpenseClaimInfoEmployeeName = travelExpenseClaimInfo.getEmployeeName();
+                    // read travelExpenseClaimInfo.profileUrl
+                    travelExpenseClaimInfoProfileUrl = travelExpenseClaimInfo.getProfileUrl();
+                    // read travelExpenseClaimInfo.natureOfTravel
+                    travelExpenseClaimInfoNatureOfTravel = travelExpenseClaimInfo.getNatureOfTravel();
                 }
         }
         // 0x22 is fontRegular (0x2) or all; the font is applied to the name view only.
@@ -215,13 +215,13 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
                 obdedor.econnect.app.bindings.general.DataBindingAdapters.setFont(this.teFullName, fontRegular);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.teFullName, tEmployeeName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.teNaturalOfTravel, natureOfTravel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.teFullName, travelExpenseClaimInfoEmployeeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.teNaturalOfTravel, travelExpenseClaimInfoNatureOfTravel);
             // The same claim info object goes to both action icons so a click on either one can
             // reach the claim it belongs to.
-            obdedor.econnect.app.bindings.general.DataBindingAdapters.getObjectAdapter(travelExpenseApproveAction, travelExpenseClaimInfo);
-            obdedor.econnect.app.bindings.general.DataBindingAdapters.loadImage(travelExpenseProfilePics, tImgUrl);
-            obdedor.econnect.app.bindings.general.DataBindingAdapters.getObjectAdapter(travelExpenseRejectAction, travelExpenseClaimInfo);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setTagObject(travelExpenseApproveAction, travelExpenseClaimInfo);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.loadImage(travelExpenseProfilePics, travelExpenseClaimInfoProfileUrl);
+            obdedor.econnect.app.bindings.general.DataBindingAdapters.setTagObject(travelExpenseRejectAction, travelExpenseClaimInfo);
         }
         // 0x30 is fontLight (0x10) or all, applied only to the nature-of-travel view.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -230,14 +230,14 @@ public class TravelExpensesChildBinding extends android.databinding.ViewDataBind
         // 0x21: one listener, which may be null, is set on approve, reject and the card alike, so
         // it has to tell them apart by the view it receives.
         if ((dirtyFlags & 0x21L) != 0) {
-                travelExpenseApproveAction.setOnClickListener(tExpensesActionClickListener);
-                travelExpenseRejectAction.setOnClickListener(tExpensesActionClickListener);
-                travelExpensesCardView.setOnClickListener(tExpensesActionClickListener);
+                travelExpenseApproveAction.setOnClickListener(travelExpensesActionClickListener);
+                travelExpenseRejectAction.setOnClickListener(travelExpensesActionClickListener);
+                travelExpensesCardView.setOnClickListener(travelExpensesActionClickListener);
         }
         // The card carries the pending request object, which is separate from the claim info on
         // the icons; the two are set through different variables and bits.
         if ((dirtyFlags & 0x24L) != 0) {
-                obdedor.econnect.app.bindings.general.DataBindingAdapters.getObjectAdapter(this.travelExpensesCardView, bindTravelClaimRequest);
+                obdedor.econnect.app.bindings.general.DataBindingAdapters.setTagObject(this.travelExpensesCardView, pendingTravelExpenseRequest);
         }
     }
 

@@ -65,13 +65,13 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 : // fontRegular
+            case BR.fontRegular: // fontRegular
                 setFontRegular((String) variable);
                 break;
-            case 10 : // fontLight
+            case BR.fontLight: // fontLight
                 setFontLight((String) variable);
                 break;
-            case 12 : // journeyDetails
+            case BR.journeyDetails: // journeyDetails
                 setJourneyDetails((obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.JourneyDetail) variable);
                 break;
             default:
@@ -130,13 +130,13 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
         java.lang.String fontRegular = mFontRegular;
         java.lang.String journeyDateText = null;
         java.lang.String journeyViaText = null;
-        java.lang.String journeyDetailstoCity = null;
-        java.lang.String journeyDetailstoCountry = null;
-        java.lang.String journeyDetailsjourneyDate = null;
+        java.lang.String journeyDetailsToCity = null;
+        java.lang.String journeyDetailsToCountry = null;
+        java.lang.String journeyDetailsJourneyDate = null;
         java.lang.String journeyTitleText = null;
-        java.lang.String journeyDetailsfromCountry = null;
-        java.lang.String journeyDetailsfromCity = null;
-        java.lang.String journeyDetailstravelMode = null;
+        java.lang.String journeyDetailsFromCountry = null;
+        java.lang.String journeyDetailsFromCity = null;
+        java.lang.String journeyDetailsTravelMode = null;
         obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.JourneyDetail journeyDetails = mJourneyDetails;
         java.lang.String fontLight = mFontLight;
 
@@ -146,28 +146,28 @@ public class TravelJourneyChildBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0xaL) != 0) {
                 if (journeyDetails != null) {
                     // read JourneyDetails.toCity
-                    journeyDetailstoCity = journeyDetails.getToCity();
+                    journeyDetailsToCity = journeyDetails.getToCity();
                     // read JourneyDetails.toCountry
-                    journeyDetailstoCountry = journeyDetails.getToCountry();
+                    journeyDetailsToCountry = journeyDetails.getToCountry();
                     // read JourneyDetails.journeyDate
-                    journeyDetailsjourneyDate = journeyDetails.getJourneyDate();
+                    journeyDetailsJourneyDate = journeyDetails.getJourneyDate();
                     // read JourneyDetails.fromCountry
-                    journeyDetailsfromCountry = journeyDetails.getFromCountry();
+                    journeyDetailsFromCountry = journeyDetails.getFromCountry();
                     // read JourneyDetails.fromCity
-                    journeyDetailsfromCity = journeyDetails.getFromCity();
+                    journeyDetailsFromCity = journeyDetails.getFromCity();
                     // read JourneyDetails.travelMode
-                    journeyDetailstravelMode = journeyDetails.getTravelMode();
+                    journeyDetailsTravelMode = journeyDetails.getTravelMode();
                 }
 
                 // read Resources.getString(R.string.travel_journey_date, JourneyDetails.journeyDate)
-                journeyDateText = getRoot().getResources().getString(R.string.travel_journey_date, journeyDetailsjourneyDate);
+                journeyDateText = getRoot().getResources().getString(R.string.travel_journey_date, journeyDetailsJourneyDate);
 
                 // Arguments go in the order fromCountry, fromCity, toCountry, toCity; the
                 // travel_journey_detail_title string must use its placeholders in that same order.
-                journeyTitleText = getRoot().getResources().getString(R.string.travel_journey_detail_title, journeyDetailsfromCountry, journeyDetailsfromCity, journeyDetailstoCountry, journeyDetailstoCity);
+                journeyTitleText = getRoot().getResources().getString(R.string.travel_journey_detail_title, journeyDetailsFromCountry, journeyDetailsFromCity, journeyDetailsToCountry, journeyDetailsToCity);
 
                 // read Resources.getString(R.string.travel_journey_via, JourneyDetails.travelMode)
-                journeyViaText = getRoot().getResources().getString(R.string.travel_journey_via, journeyDetailstravelMode);
+                journeyViaText = getRoot().getResources().getString(R.string.travel_journey_via, journeyDetailsTravelMode);
         }
         // 0x9: fontRegular styles both the date and the title; the via line uses fontLight under
         // 0xc (0x4 or all).

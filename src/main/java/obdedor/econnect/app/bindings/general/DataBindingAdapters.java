@@ -86,7 +86,7 @@ public class DataBindingAdapters {
     }
 
     /**
-     * set font type for EditeText
+     * set font type for EditText
      *
      * @param mEditText
      * @param fontName
@@ -114,7 +114,7 @@ public class DataBindingAdapters {
      * @param object
      */
     @BindingAdapter("getObjectFromLine")
-    public static void getObjectAdapter(View view, Object object) {
+    public static void setTagObject(View view, Object object) {
         view.setTag(object);
     }
 

@@ -22,11 +22,11 @@ public class GetPendingRequest {
      * The IDs arrive as strings and are parsed here, so a null or non-numeric userId or employeeId
      * throws NumberFormatException.
      */
-    public GetPendingRequest(String authToken, String userId, String employeeId, int rType) {
+    public GetPendingRequest(String authToken, String userId, String employeeId, int requestType) {
         this.authToken = authToken;
         this.userId = Integer.parseInt(userId);
         this.empId = Integer.parseInt(employeeId);
-        this.requestType = rType;
+        this.requestType = requestType;
     }
 
     public int getUserId() {
