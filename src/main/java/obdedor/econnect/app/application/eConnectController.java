@@ -66,8 +66,7 @@ public class eConnectController extends Application {
         String jsonFromPref = pm.getValue(prefName, "");
         Log.d("RevJSON", "Data: loaded stored user object");
         UserLoginResponse loginResponse = (UserLoginResponse) HttpAPI.getInstance().getObjectFromJSON(jsonFromPref, UserLoginResponse.class);
-        UserInfo userInfo = loginResponse != null ? loginResponse.getUserInfo() : null;
-        return userInfo;
+        return loginResponse != null ? loginResponse.getUserInfo() : null;
     }
 
 

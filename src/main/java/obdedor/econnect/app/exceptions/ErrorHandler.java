@@ -40,7 +40,6 @@ public class ErrorHandler {
         try {
             String errorMsg;
             int errorCode = exceptionObj.getErrorCode();
-            String error = exceptionObj.getErrorMsg();
 
             if (errorCode == IConstant.NETWORK_ERR) {
                 errorMsg = ctx.getString(R.string.err_network);

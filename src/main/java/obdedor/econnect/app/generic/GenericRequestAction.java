@@ -85,10 +85,10 @@ public class GenericRequestAction {
         try {
             CommonUtil.ShowProcessDialog(ctx, true);
 
-            Call<UserResponse> eConnectLogoutCall = httpRequest.getEConnectAPIService().
+            Call<UserResponse> requestActionCall = httpRequest.getEConnectAPIService().
                     OnRequestAction(Url, setRequestAction);
 
-            eConnectLogoutCall.enqueue(new Callback<UserResponse>() {
+            requestActionCall.enqueue(new Callback<UserResponse>() {
                 @Override
                 public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                     try {

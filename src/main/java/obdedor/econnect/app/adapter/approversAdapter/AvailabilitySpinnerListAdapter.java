@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class AvailabilitySpinnerListAdapter extends BaseAdapter {
     Context context;
     ArrayList<AvailabilityDetail> availabilityTypeList;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     /**
      * The list is held by reference, not copied, so changes made by the caller show up on the next
@@ -28,7 +28,7 @@ public class AvailabilitySpinnerListAdapter extends BaseAdapter {
     public AvailabilitySpinnerListAdapter(Context applicationContext, ArrayList<AvailabilityDetail> availabilityTypeList) {
         this.context = applicationContext;
         this.availabilityTypeList = availabilityTypeList;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AvailabilitySpinnerListAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         AvailabilityDetail availabilityDetail = availabilityTypeList.get(i);
         String availabilityTypeName = availabilityDetail.getAvailabilityTypeName();
-        view = inflter.inflate(R.layout.custom_spinner_list_items, null);
+        view = inflater.inflate(R.layout.custom_spinner_list_items, null);
         TextView names = (TextView) view.findViewById(R.id.item_name);
         names.setText(availabilityTypeName);
         return view;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.user.dashboard.Detail;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.PendingLeaveRequestViewHolder;
 import obdedor.econnect.app.utils.CommonUtil;
 
@@ -21,11 +22,11 @@ import java.util.ArrayList;
  */
 public class DashboardAdapter extends RecyclerView.Adapter<PendingLeaveRequestViewHolder> {
     private Context mContext;
-    private ArrayList<Detail> dasboardDataList;
+    private ArrayList<Detail> dashboardDataList;
     TypedArray dashboardImages;
 
     public DashboardAdapter(Context context, ArrayList<Detail> DataSet) {
-        dasboardDataList = DataSet;
+        dashboardDataList = DataSet;
         mContext = context;
         // The drawable array is indexed by request type minus one, so request type 1 maps to index
         // 0. The array is never recycled here.
@@ -46,7 +47,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<PendingLeaveRequestVi
     @Override
     public void onBindViewHolder(PendingLeaveRequestViewHolder holder, int position) {
         try {
-            Detail dashboardDetail = dasboardDataList.get(position);
+            Detail dashboardDetail = dashboardDataList.get(position);
             // A request type outside 1..array length throws. The catch below then leaves that tile
             // unbound, showing whatever the recycled holder last held.
             dashboardDetail.setDashboardIcons(dashboardImages.getResourceId(dashboardDetail.getRequestType() - 1, 0));
@@ -60,18 +61,18 @@ public class DashboardAdapter extends RecyclerView.Adapter<PendingLeaveRequestVi
 
     @Override
     public int getItemCount() {
-        return dasboardDataList.size();
+        return dashboardDataList.size();
     }
 
     private void setDataBindings(PendingLeaveRequestViewHolder holder, Detail dashboardDetail) {
-        // The numeric ids are data-binding variable ids, so they must match the ids generated for
-        // the tile layout. 10 and 11 carry the light and regular font paths.
+        // The BR ids are data-binding variable ids, so they must match the ids generated for
+        // the tile layout. fontLight and fontRegular carry the light and regular font paths.
         holder.getBinding().setVariable(BR.dashboardDetails, dashboardDetail);
         holder.getBinding().setVariable(BR.count_plus, mContext.getString(R.string.notificaiton_count));
-        // The value 99 is passed as a fixed cap value alongside the notification count string.
-        holder.getBinding().setVariable(BR.count_ceiling, 99);
-        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        // COUNT_CEILING (99) is passed as a fixed cap value alongside the notification count string.
+        holder.getBinding().setVariable(BR.count_ceiling, IConstant.COUNT_CEILING);
+        holder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        holder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -20,12 +20,12 @@ public class EmployeeSpinnerListAdapter extends BaseAdapter {
 
     Context context;
     ArrayList<EmployeeDetail> employeeList;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     public EmployeeSpinnerListAdapter(Context applicationContext, ArrayList<EmployeeDetail> employeeList) {
         this.context = applicationContext;
         this.employeeList = employeeList;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -53,10 +53,9 @@ public class EmployeeSpinnerListAdapter extends BaseAdapter {
         if (employeeDetail.getEmpId() == 0) {
             name = employeeDetail.getFirstName() + " " + employeeDetail.getLastName();
         }
-        String username= employeeDetail.getUsername();
 
         // Every call inflates a fresh row and ignores the recycled view.
-        view = inflter.inflate(R.layout.custom_spinner_list_items, null);
+        view = inflater.inflate(R.layout.custom_spinner_list_items, null);
         TextView names = (TextView) view.findViewById(R.id.item_name);
         names.setText(name);
         return view;

@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.Expense;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.ExpenseViewHolder;
 
 import java.util.ArrayList;
 
 /**
- * Binds each Expense to a row through data-binding variable id 7, with font paths on ids 10 and
- * 11.
+ * Binds each Expense to a row through data-binding variable BR.expenseDetails, with font paths on
+ * BR.fontLight and BR.fontRegular.
  */
 public class ExpenseClaimAdapter extends RecyclerView.Adapter<ExpenseViewHolder> {
     private Context mContext;
@@ -57,8 +58,8 @@ public class ExpenseClaimAdapter extends RecyclerView.Adapter<ExpenseViewHolder>
      */
     private void setDataBindings(ExpenseViewHolder holder, Expense expenseDetail) {
         holder.getBinding().setVariable(BR.expenseDetails, expenseDetail);
-        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        holder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         holder.getBinding().executePendingBindings();
     }
 

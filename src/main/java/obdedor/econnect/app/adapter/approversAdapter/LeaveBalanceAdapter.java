@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.LeaveBalance;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.LeaveBalanceViewHolder;
 
 import java.util.ArrayList;
 
 /**
- * Binds each LeaveBalance to a row through data-binding variable id 13, with font paths on ids 10
- * and 11.
+ * Binds each LeaveBalance to a row through data-binding variable BR.leaveBalance, with font paths on
+ * BR.fontLight and BR.fontRegular.
  */
 public class LeaveBalanceAdapter extends RecyclerView.Adapter<LeaveBalanceViewHolder> {
     private Context mContext;
@@ -52,8 +53,8 @@ public class LeaveBalanceAdapter extends RecyclerView.Adapter<LeaveBalanceViewHo
 
     private void setDataBindings(LeaveBalanceViewHolder holder, LeaveBalance leaveBalance) {
         holder.getBinding().setVariable(BR.leaveBalance, leaveBalance);
-        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        holder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
 
         // Executing the bindings immediately keeps the row from briefly showing stale values while
         // it scrolls.

@@ -74,14 +74,11 @@ public class ManagementEventListAdapter extends RecyclerView.Adapter<ManagementE
         // when the id is 0.
         String userName = eventDetail.getFirstName() + " " + eventDetail.getLastName() + " (" + eventDetail.getEmpId() + ")";
 
-        String startDate = eventDetail.getStartDate();
-        String endDate = eventDetail.getEndDate();
-        SimpleDateFormat formatParseDate = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
         SimpleDateFormat formatDate = new SimpleDateFormat("dd MMM yyyy");
         // The row shows the selected date, not the event's own start or end date. For example, "05
         // Mar 2021 - FN" for session 1, "- AN" for session 2, and no suffix for any other session
         // value.
-        String dateSession = String.valueOf(formatDate.format(selectedDate));
+        String dateSession = formatDate.format(selectedDate);
         int sessionType = eventDetail.getSessionType();
         if (sessionType == 1) {
             dateSession = dateSession + " - FN";
@@ -114,8 +111,8 @@ public class ManagementEventListAdapter extends RecyclerView.Adapter<ManagementE
         */
     private boolean canShowEditEventOption(EventDetail eventDetail) {
         // To get current employee Id
-        eConnectController eConnectController = new eConnectController();
-        UserInfo userInfo = eConnectController.getUserObject(preferenceManager);
+        eConnectController controller = new eConnectController();
+        UserInfo userInfo = controller.getUserObject(preferenceManager);
         // The stored employee id must be numeric, otherwise parseInt throws during binding.
         int empId = Integer.parseInt(userInfo.getEmpId());
 

@@ -11,6 +11,7 @@ import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.ClaimsInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.expense_claims.RequestInfo;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.PendingExpenseClaimsViewHolder;
 import obdedor.econnect.app.utils.CommonUtil;
 import obdedor.econnect.app.utils.PreferenceManager;
@@ -27,11 +28,11 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
     PreferenceManager preferenceManager;
     RequestInfo requestInfo;
    ClaimsInfo expenseClaimRequest;
-    private ArrayList<ClaimsInfo> getPendingExpenseRequestResponses;
+    private ArrayList<ClaimsInfo> pendingExpenseClaims;
     private View.OnClickListener onExpenseRequestActionClickListener;
     public PendingExpenseListAdapter(Context context, ArrayList<ClaimsInfo> DataSet,
                                      View.OnClickListener actionClickListener) {
-        getPendingExpenseRequestResponses = DataSet;
+        pendingExpenseClaims = DataSet;
         mContext = context;
         preferenceManager= CommonUtil.getPreferencesInstance(mContext);
         onExpenseRequestActionClickListener = actionClickListener;
@@ -47,8 +48,8 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
     public void onBindViewHolder(PendingExpenseClaimsViewHolder holder,   int position) {
         try {
             // The current claim is kept in a field because setDataBindings reads it for variable
-            // 16. The two calls must stay in this order on the same thread.
-            expenseClaimRequest = getPendingExpenseRequestResponses.get(position);
+            // BR.pendingExpenseRequest. The two calls must stay in this order on the same thread.
+            expenseClaimRequest = pendingExpenseClaims.get(position);
             requestInfo = getRequestInfo(position);
             // A claim with no RequestInfo is bound too, so its row shows empty fields rather than
             // the previous claim.
@@ -60,13 +61,13 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
 
     @Override
     public int getItemCount() {
-        return getPendingExpenseRequestResponses.size();
+        return pendingExpenseClaims.size();
     }
 
     private void setDataBindings(PendingExpenseClaimsViewHolder holder, RequestInfo requestInfo) {
         holder.getBinding().setVariable(BR.expenseRequestInfo, requestInfo);
-        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        holder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         holder.getBinding().setVariable(BR.expenses_claims_action_click_listener, onExpenseRequestActionClickListener);
         holder.getBinding().setVariable(BR.pendingExpenseRequest, expenseClaimRequest);
 
@@ -78,10 +79,10 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
      * position out of range still throws.
      */
     public RequestInfo getRequestInfo(int position) {
-        if (getPendingExpenseRequestResponses == null) {
+        if (pendingExpenseClaims == null) {
             return null;
-        } else if (getPendingExpenseRequestResponses.size() > 0) {
-            RequestInfo requestInfo = getPendingExpenseRequestResponses.get(position).getRequestInfo();
+        } else if (pendingExpenseClaims.size() > 0) {
+            RequestInfo requestInfo = pendingExpenseClaims.get(position).getRequestInfo();
             if (requestInfo == null){
                 return null;
             }
@@ -96,15 +97,15 @@ public class PendingExpenseListAdapter  extends RecyclerView.Adapter<PendingExpe
      * that have no RequestInfo are passed over.
      */
     public void reloadList(int requestId) {
-        if (getPendingExpenseRequestResponses == null) {
+        if (pendingExpenseClaims == null) {
             return;
         } else {
-            for (int rVal = 0; rVal < getPendingExpenseRequestResponses.size(); rVal++) {
-                RequestInfo requestInfo = getPendingExpenseRequestResponses.get(rVal).getRequestInfo();
+            for (int i = 0; i < pendingExpenseClaims.size(); i++) {
+                RequestInfo requestInfo = pendingExpenseClaims.get(i).getRequestInfo();
                 if (requestInfo == null) {
                     continue;
                 } else if (Integer.parseInt(requestInfo.getRequestId()) == requestId) {
-                    getPendingExpenseRequestResponses.remove(rVal);
+                    pendingExpenseClaims.remove(i);
                     notifyDataSetChanged();
                     return;
                 }

@@ -11,6 +11,7 @@ import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.PendingLeaveRequest;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.leave.pendingResponse.RequestDetails;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.PendingLeaveRequestViewHolder;
 import obdedor.econnect.app.utils.CommonUtil;
 import obdedor.econnect.app.utils.PreferenceManager;
@@ -27,12 +28,12 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
     PreferenceManager preferenceManager;
     RequestDetails requestDetails;
     PendingLeaveRequest pendingLeaveRequest;
-    private ArrayList<PendingLeaveRequest> getPendingLeaveRequestResponses;
+    private ArrayList<PendingLeaveRequest> pendingLeaveRequests;
     private View.OnClickListener onLeaveRequestActionClickListener;
 
     public PendingLeaveListAdapter(Context context, ArrayList<PendingLeaveRequest> DataSet,
                                    View.OnClickListener actionClickListener) {
-        getPendingLeaveRequestResponses = DataSet;
+        pendingLeaveRequests = DataSet;
         mContext = context;
         preferenceManager= CommonUtil.getPreferencesInstance(mContext);
         onLeaveRequestActionClickListener = actionClickListener;
@@ -47,9 +48,9 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
     @Override
     public void onBindViewHolder(PendingLeaveRequestViewHolder holder, int position) {
         try {
-            // These fields are read later by setDataBindings for variable 17, so they must be set
+            // These fields are read later by setDataBindings for BR.pendingLeaveRequest, so they must be set
             // before it runs.
-            pendingLeaveRequest = getPendingLeaveRequestResponses.get(position);
+            pendingLeaveRequest = pendingLeaveRequests.get(position);
             requestDetails= pendingLeaveRequest.getRequestDetails();
             // These calls write the formatted dates back onto the shared model object, so every
             // rebind recomputes them from the raw dates.
@@ -92,13 +93,13 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
 
     @Override
     public int getItemCount() {
-        return getPendingLeaveRequestResponses.size();
+        return pendingLeaveRequests.size();
     }
 
     private void setDataBindings(PendingLeaveRequestViewHolder holder, RequestDetails requestDetails) {
         holder.getBinding().setVariable(BR.leaveRequestDetails, requestDetails);
-        holder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        holder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        holder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        holder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         holder.getBinding().setVariable(BR.leave_action_click_listener, onLeaveRequestActionClickListener);
         holder.getBinding().setVariable(BR.pendingLeaveRequest, pendingLeaveRequest);
         holder.getBinding().executePendingBindings();
@@ -109,14 +110,14 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
      * throws.
      */
     public RequestDetails getRequestDetails(int position) {
-        if (getPendingLeaveRequestResponses == null) {
+        if (pendingLeaveRequests == null) {
             return null;
-        } else if (getPendingLeaveRequestResponses.size() > 0) {
-            RequestDetails requestInfo = getPendingLeaveRequestResponses.get(position).getRequestDetails();
-            if (requestInfo == null){
+        } else if (pendingLeaveRequests.size() > 0) {
+            RequestDetails requestDetails = pendingLeaveRequests.get(position).getRequestDetails();
+            if (requestDetails == null){
                 return null;
             }
-            return requestInfo;
+            return requestDetails;
         }
         return null;
     }
@@ -126,15 +127,15 @@ public class PendingLeaveListAdapter extends RecyclerView.Adapter<PendingLeaveRe
      * have no details are passed over.
      */
     public void reloadList(int requestId) {
-        if (getPendingLeaveRequestResponses == null) {
+        if (pendingLeaveRequests == null) {
             return;
         } else {
-            for (int rVal = 0; rVal < getPendingLeaveRequestResponses.size(); rVal++) {
-                RequestDetails requestInfo = getPendingLeaveRequestResponses.get(rVal).getRequestDetails();
-                if (requestInfo == null) {
+            for (int i = 0; i < pendingLeaveRequests.size(); i++) {
+                RequestDetails requestDetails = pendingLeaveRequests.get(i).getRequestDetails();
+                if (requestDetails == null) {
                     continue;
-                } else if (Integer.parseInt(requestInfo.getLeaveRequestId()) == requestId) {
-                    getPendingLeaveRequestResponses.remove(rVal);
+                } else if (Integer.parseInt(requestDetails.getLeaveRequestId()) == requestId) {
+                    pendingLeaveRequests.remove(i);
                     notifyDataSetChanged();
                     return;
                 }

@@ -10,6 +10,7 @@ import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.RequestInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.service.ServiceRequest;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.PendingServiceRequestViewHolder;
 import obdedor.econnect.app.utils.CommonUtil;
 import obdedor.econnect.app.utils.PreferenceManager;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingServiceRequestViewHolder> {
     PreferenceManager preferenceManager;
     private Context mContext;
-    private ArrayList<ServiceRequest> getPendingServiceRequestResponses;
+    private ArrayList<ServiceRequest> pendingServiceRequests;
     ServiceRequest serviceRequest;
     RequestInfo requestInfo;
     private View.OnClickListener onServiceRequestActionClickListener;
@@ -34,15 +35,15 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
      *
      * @param context       context used to read the preferences
      * @param DataSet       list of pending service requests shown by the adapter
-     * @param onClickLister listener for the item actions
+     * @param onClickListener listener for the item actions
      */
-    public PendingServiceRequestAdapter(Context context, ArrayList<ServiceRequest> DataSet, View.OnClickListener onClickLister) {
+    public PendingServiceRequestAdapter(Context context, ArrayList<ServiceRequest> DataSet, View.OnClickListener onClickListener) {
         // The list is kept by reference, so reloadList removes entries from the caller's list as
         // well.
-        this.getPendingServiceRequestResponses = DataSet;
+        this.pendingServiceRequests = DataSet;
         this.mContext = context;
         preferenceManager = CommonUtil.getPreferencesInstance(mContext);
-        this.onServiceRequestActionClickListener = onClickLister;
+        this.onServiceRequestActionClickListener = onClickListener;
     }
 
     /**
@@ -68,13 +69,13 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
         try {
             // Stored in a field because setDataBindings reads serviceRequest from here instead of
             // taking it as a parameter; it must be set before that call.
-            serviceRequest = getPendingServiceRequestResponses.get(position);
+            serviceRequest = pendingServiceRequests.get(position);
             requestInfo = getRequestInfo(position);
 
             // Priority is compared without case or surrounding spaces, so " HIGH " also sets the
             // flag; a null request info or priority throws here, and the row is still bound to
             // this request below.
-            if (requestInfo.getPriority().trim().toLowerCase().equalsIgnoreCase("high")) {
+            if (requestInfo.getPriority().trim().toLowerCase().equalsIgnoreCase(IConstant.PRIORITY_SERVICE)) {
                 requestInfo.setPriorityBool(true);
             } else {
                 requestInfo.setPriorityBool(false);
@@ -91,7 +92,7 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
      */
     @Override
     public int getItemCount() {
-        return getPendingServiceRequestResponses.size();
+        return pendingServiceRequests.size();
     }
 
     /**
@@ -105,8 +106,8 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
         // The integer keys are the generated binding ids of the layout's variables; they must
         // match service_child or the values land on the wrong variable.
         myViewHolder.getBinding().setVariable(BR.serviceRequestInfo, requestInfo);
-        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        myViewHolder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         myViewHolder.getBinding().setVariable(BR.service_action_click_listener, onServiceRequestActionClickListener);
         myViewHolder.getBinding().setVariable(BR.pendingServiceRequest, serviceRequest);
         // Applies the values at once so a recycled row never shows the previous item's data for a
@@ -122,16 +123,16 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
      * @return current entity object
      */
     public RequestInfo getRequestInfo(int position) {
-        if (getPendingServiceRequestResponses == null) {
+        if (pendingServiceRequests == null) {
             return null;
-        } else if (getPendingServiceRequestResponses.size() > 0) {
+        } else if (pendingServiceRequests.size() > 0) {
             // Only emptiness is checked, so a position past the end still throws
             // IndexOutOfBoundsException.
-            RequestInfo requestDetails = getPendingServiceRequestResponses.get(position).getRequestInfo();
-            if (requestDetails == null) {
+            RequestInfo requestInfo = pendingServiceRequests.get(position).getRequestInfo();
+            if (requestInfo == null) {
                 return null;
             } else
-                return requestDetails;
+                return requestInfo;
         } else
             return null;
     }
@@ -141,16 +142,16 @@ public class PendingServiceRequestAdapter extends RecyclerView.Adapter<PendingSe
      */
     public void reloadList(int requestId) {
         // Only the first match is removed; a row without request info is passed over.
-        if (getPendingServiceRequestResponses != null) {
-            for (int i = 0; i < getPendingServiceRequestResponses.size(); i++) {
-                RequestInfo requestDetails = getPendingServiceRequestResponses
+        if (pendingServiceRequests != null) {
+            for (int i = 0; i < pendingServiceRequests.size(); i++) {
+                RequestInfo requestInfo = pendingServiceRequests
                         .get(i).getRequestInfo();
-                if (requestDetails == null)
+                if (requestInfo == null)
                     continue;
                 // The id is a string that must parse as an int, otherwise NumberFormatException
                 // leaves the list unchanged.
-                if (Integer.parseInt(requestDetails.getRequestId()) == requestId) {
-                    getPendingServiceRequestResponses.remove(i);
+                if (Integer.parseInt(requestInfo.getRequestId()) == requestId) {
+                    pendingServiceRequests.remove(i);
                     notifyDataSetChanged();
                     return;
                 }

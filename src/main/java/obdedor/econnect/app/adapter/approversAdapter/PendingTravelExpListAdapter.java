@@ -10,6 +10,7 @@ import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.TravelClaimRequest;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.PendingTravelExpenseViewHolder;
 import obdedor.econnect.app.utils.CommonUtil;
 import obdedor.econnect.app.utils.PreferenceManager;
@@ -24,7 +25,7 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
     int requestId;
     PreferenceManager preferenceManager;
     private Context mContext;
-    private ArrayList<TravelClaimRequest> getPendingTravelExpRequestResponses;
+    private ArrayList<TravelClaimRequest> pendingTravelExpenseClaims;
     TravelClaimRequest travelExpenseRequest;
     TravelClaimInfo travelClaimInfo;
     private View.OnClickListener onTravelExpRequestActionClickListener;
@@ -34,15 +35,15 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
      *
      * @param context       context used to read the preferences and resources
      * @param DataSet       list of pending travel expense claims shown by the adapter
-     * @param onClickLister listener for the item actions
+     * @param onClickListener listener for the item actions
      */
-    public PendingTravelExpListAdapter(Context context, ArrayList<TravelClaimRequest> DataSet, View.OnClickListener onClickLister) {
+    public PendingTravelExpListAdapter(Context context, ArrayList<TravelClaimRequest> DataSet, View.OnClickListener onClickListener) {
         // The list is kept by reference, so reloadList removes entries from the caller's list as
         // well.
-        getPendingTravelExpRequestResponses = DataSet;
+        pendingTravelExpenseClaims = DataSet;
         mContext = context;
         preferenceManager = CommonUtil.getPreferencesInstance(mContext);
-        onTravelExpRequestActionClickListener =  onClickLister;
+        onTravelExpRequestActionClickListener =  onClickListener;
     }
 
     /**
@@ -67,7 +68,7 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
         try {
             // Stored in a field because setDataBindings reads travelExpenseRequest from here; it
             // must be set before that call.
-            travelExpenseRequest = getPendingTravelExpRequestResponses.get(position);
+            travelExpenseRequest = pendingTravelExpenseClaims.get(position);
             travelClaimInfo = getRequestInfo(position);
 
             // A claim without info gets no billable text, and its row is bound with empty fields.
@@ -75,7 +76,7 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
 
 
                 // The billable text is derived from resources on every bind so the layout can show
-                // a ready string; a null flag throws when unboxed if the getter returns a wrapper.
+                // a ready string.
                 if (travelClaimInfo.getIsBillable()) {
                     travelClaimInfo.setBillableStatus(mContext.getResources().getString(R.string.billable));
                 } else {
@@ -95,7 +96,7 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
      */
     @Override
     public int getItemCount() {
-        return getPendingTravelExpRequestResponses.size();
+        return pendingTravelExpenseClaims.size();
     }
 
     /**
@@ -112,8 +113,8 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
         // The integer keys are the generated binding ids of travel_expenses_child's variables and
         // must match that layout.
         myViewHolder.getBinding().setVariable(BR.travelExpenseClaimInfo, travelClaimInfo);
-        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        myViewHolder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         myViewHolder.getBinding().setVariable(BR.travel_expenses_action_click_listener, onTravelExpRequestActionClickListener);
         myViewHolder.getBinding().setVariable(BR.pendingTravelExpenseRequest, travelExpenseRequest);
         myViewHolder.getBinding().executePendingBindings();
@@ -127,15 +128,15 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
      * @return current entity object
      */
     public TravelClaimInfo getRequestInfo(int position) {
-        if (getPendingTravelExpRequestResponses == null) {
+        if (pendingTravelExpenseClaims == null) {
             return null;
-        } else if (getPendingTravelExpRequestResponses.size() > 0) {
+        } else if (pendingTravelExpenseClaims.size() > 0) {
             // Only emptiness is checked, so a position past the end still throws.
-            TravelClaimInfo requestDetails = getPendingTravelExpRequestResponses.get(position).getTravelClaimInfo();
-            if (requestDetails == null) {
+            TravelClaimInfo claimInfo = pendingTravelExpenseClaims.get(position).getTravelClaimInfo();
+            if (claimInfo == null) {
                 return null;
             } else
-                return requestDetails;
+                return claimInfo;
         } else
             return null;
     }
@@ -144,16 +145,16 @@ public class PendingTravelExpListAdapter extends RecyclerView.Adapter<PendingTra
      */
     public void reloadList(int requestId) {
         // Only the first match is removed; a claim without info is passed over.
-        if (getPendingTravelExpRequestResponses != null) {
-            for (int i = 0; i < getPendingTravelExpRequestResponses.size(); i++) {
-                TravelClaimInfo requestDetails = getPendingTravelExpRequestResponses
+        if (pendingTravelExpenseClaims != null) {
+            for (int i = 0; i < pendingTravelExpenseClaims.size(); i++) {
+                TravelClaimInfo claimInfo = pendingTravelExpenseClaims
                         .get(i).getTravelClaimInfo();
-                if (requestDetails == null)
+                if (claimInfo == null)
                     continue;
                 // The claim id must parse as an int or NumberFormatException is thrown to the
                 // caller.
-                if (Integer.parseInt(requestDetails.getClaimId()) == requestId) {
-                    getPendingTravelExpRequestResponses.remove(i);
+                if (Integer.parseInt(claimInfo.getClaimId()) == requestId) {
+                    pendingTravelExpenseClaims.remove(i);
                     notifyDataSetChanged();
                     return;
                 }

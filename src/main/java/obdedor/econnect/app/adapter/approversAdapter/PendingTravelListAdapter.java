@@ -10,6 +10,7 @@ import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.RequestInfo;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.TravelRequest;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.PendingTravelRequestViewHolder;
 import obdedor.econnect.app.utils.CommonUtil;
 import obdedor.econnect.app.utils.PreferenceManager;
@@ -24,7 +25,7 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
     int requestId;
     PreferenceManager preferenceManager;
     private Context mContext;
-    private ArrayList<TravelRequest> getPendingTravelRequestResponses;
+    private ArrayList<TravelRequest> pendingTravelRequests;
     TravelRequest travelRequest;
     RequestInfo requestInfo;
     private View.OnClickListener onTravelRequestActionClickListener;
@@ -34,15 +35,15 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
      *
      * @param context       context used to read the preferences and resources
      * @param DataSet       list of pending travel requests shown by the adapter
-     * @param onClickLister listener for the item actions
+     * @param onClickListener listener for the item actions
      */
-    public PendingTravelListAdapter(Context context, ArrayList<TravelRequest> DataSet, View.OnClickListener onClickLister) {
+    public PendingTravelListAdapter(Context context, ArrayList<TravelRequest> DataSet, View.OnClickListener onClickListener) {
         // The list is kept by reference, so reloadList removes entries from the caller's list as
         // well.
-        getPendingTravelRequestResponses = DataSet;
+        pendingTravelRequests = DataSet;
         mContext = context;
         preferenceManager = CommonUtil.getPreferencesInstance(mContext);
-        onTravelRequestActionClickListener =  onClickLister;
+        onTravelRequestActionClickListener =  onClickListener;
     }
 
     /**
@@ -67,7 +68,7 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
         try {
             // Stored in a field because setDataBindings reads travelRequest from here; it must be
             // set before that call.
-            travelRequest = getPendingTravelRequestResponses.get(position);
+            travelRequest = pendingTravelRequests.get(position);
 
             // Unlike getRequestInfo, no null check: a request without info throws here, and the
             // row is still bound to it below, with empty fields.
@@ -93,7 +94,7 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
      */
     @Override
     public int getItemCount() {
-        return getPendingTravelRequestResponses.size();
+        return pendingTravelRequests.size();
     }
 
     /**
@@ -107,8 +108,8 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
         // The integer keys are the generated binding ids of travel_child's variables and must
         // match that layout.
         myViewHolder.getBinding().setVariable(BR.travelRequestInfo, requestInfo);
-        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        myViewHolder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         myViewHolder.getBinding().setVariable(BR.travel_action_click_listener, onTravelRequestActionClickListener);
         myViewHolder.getBinding().setVariable(BR.pendingTravelRequest, travelRequest);
         myViewHolder.getBinding().executePendingBindings();
@@ -122,15 +123,15 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
      * @return current entity object
      */
     public RequestInfo getRequestInfo(int position) {
-        if (getPendingTravelRequestResponses == null) {
+        if (pendingTravelRequests == null) {
             return null;
-        } else if (getPendingTravelRequestResponses.size() > 0) {
+        } else if (pendingTravelRequests.size() > 0) {
             // Only emptiness is checked, so a position past the end still throws.
-            RequestInfo requestDetails = getPendingTravelRequestResponses.get(position).getRequestInfo();
-            if (requestDetails == null) {
+            RequestInfo requestInfo = pendingTravelRequests.get(position).getRequestInfo();
+            if (requestInfo == null) {
                 return null;
             } else
-                return requestDetails;
+                return requestInfo;
         } else
             return null;
     }
@@ -140,16 +141,16 @@ public class PendingTravelListAdapter extends RecyclerView.Adapter<PendingTravel
      */
     public void reloadList(int requestId) {
         // Only the first match is removed; a request without info is passed over.
-        if (getPendingTravelRequestResponses != null) {
-            for (int i = 0; i < getPendingTravelRequestResponses.size(); i++) {
-                RequestInfo requestDetails = getPendingTravelRequestResponses
+        if (pendingTravelRequests != null) {
+            for (int i = 0; i < pendingTravelRequests.size(); i++) {
+                RequestInfo requestInfo = pendingTravelRequests
                         .get(i).getRequestInfo();
-                if (requestDetails == null)
+                if (requestInfo == null)
                     continue;
                 // The request id must parse as an int or NumberFormatException is thrown to the
                 // caller.
-                if (Integer.parseInt(requestDetails.getRequestId()) == requestId) {
-                    getPendingTravelRequestResponses.remove(i);
+                if (Integer.parseInt(requestInfo.getRequestId()) == requestId) {
+                    pendingTravelRequests.remove(i);
                     notifyDataSetChanged();
                     return;
                 }

@@ -19,12 +19,12 @@ public class SessionSpinnerListAdapter extends BaseAdapter {
 
     Context context;
     ArrayList<SessionTypeDetail> sessionTypeList;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     public SessionSpinnerListAdapter(Context applicationContext, ArrayList<SessionTypeDetail> sessionTypeList) {
         this.context = applicationContext;
         this.sessionTypeList = sessionTypeList;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(applicationContext);
 
     }
 
@@ -51,13 +51,13 @@ public class SessionSpinnerListAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         SessionTypeDetail sessionTypeDetail = sessionTypeList.get(i);
-        String availabilityTypeName = sessionTypeDetail.getSessionTypeName();
+        String sessionTypeName = sessionTypeDetail.getSessionTypeName();
 
         // A new view is inflated for every row and the recycled view is ignored; inflating with a
         // null parent drops the layout params of the root.
-        view = inflter.inflate(R.layout.custom_spinner_list_items, null);
+        view = inflater.inflate(R.layout.custom_spinner_list_items, null);
         TextView names = (TextView) view.findViewById(R.id.item_name);
-        names.setText(availabilityTypeName);
+        names.setText(sessionTypeName);
 
         return view;
     }

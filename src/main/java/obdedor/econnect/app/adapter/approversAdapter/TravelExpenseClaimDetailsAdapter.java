@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Detail;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.ClaimDetailsViewHolder;
 
 import java.util.ArrayList;
@@ -80,12 +81,12 @@ public class TravelExpenseClaimDetailsAdapter extends RecyclerView.Adapter<Claim
      * @param claimdetails  claim detail bound to the item
      */
     private void setDataBindings(final ClaimDetailsViewHolder myViewHolder, Detail claimdetails) {
-        // Key 5 is the layout's generated binding id for the detail; 10 and 11 are the font paths
+        // BR.details is the layout's generated binding id for the detail; fontLight/fontRegular are the font paths
         // shared with the other item layouts.
         myViewHolder.getBinding().setVariable(BR.details, claimdetails);
 
-        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        myViewHolder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         myViewHolder.getBinding().executePendingBindings();
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel_expense.Expensedetail;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.ExpenseDetailsViewHolder;
 
 import java.util.ArrayList;
@@ -54,8 +55,8 @@ public class TravelExpenseDetailsAdapter extends RecyclerView.Adapter<ExpenseDet
     public void onBindViewHolder(final ExpenseDetailsViewHolder viewHolder, final int position) {
         // Any bind failure is only logged and the row keeps its previous content.
         try {
-            Expensedetail Expensedetail = expenseDetailsList.get(position);
-            setDataBindings(viewHolder, Expensedetail);
+            Expensedetail expenseDetail = expenseDetailsList.get(position);
+            setDataBindings(viewHolder, expenseDetail);
 
 
         } catch (Exception e) {
@@ -80,12 +81,12 @@ public class TravelExpenseDetailsAdapter extends RecyclerView.Adapter<ExpenseDet
      * @param expenseDetail expense detail bound to the item
      */
     private void setDataBindings(final ExpenseDetailsViewHolder myViewHolder, Expensedetail expenseDetail) {
-        // Key 7 is the layout's generated binding id for the detail; 10 and 11 are the shared font
+        // BR.expenseDetails is the layout's generated binding id for the detail; fontLight/fontRegular are the shared font
         // path ids.
         myViewHolder.getBinding().setVariable(BR.expenseDetails, expenseDetail);
 
-        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        myViewHolder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         myViewHolder.getBinding().executePendingBindings();
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import obdedor.econnect.app.BR;
 import obdedor.econnect.app.R;
 import obdedor.econnect.app.bean.eConnectApprovalResponse.travel.pendingResponse.JourneyDetail;
+import obdedor.econnect.app.generic.IConstant;
 import obdedor.econnect.app.holder.approversHolder.JourneyViewHolder;
 
 import java.util.ArrayList;
@@ -80,12 +81,12 @@ public class TravelJourneyAdapter extends RecyclerView.Adapter<JourneyViewHolder
      * @param journeydetails journey detail bound to the item
      */
     private void setDataBindings(final JourneyViewHolder myViewHolder, JourneyDetail journeydetails) {
-        // Key 12 is the layout's generated binding id for the journey; 10 and 11 are the shared
+        // BR.journeyDetails is the layout's generated binding id for the journey; fontLight/fontRegular are the shared
         // font path ids.
         myViewHolder.getBinding().setVariable(BR.journeyDetails, journeydetails);
 
-        myViewHolder.getBinding().setVariable(BR.fontLight, "fonts/Roboto-Light.ttf");
-        myViewHolder.getBinding().setVariable(BR.fontRegular, "fonts/Roboto-Regular.ttf");
+        myViewHolder.getBinding().setVariable(BR.fontLight, IConstant.FONT_ROBOTO_LIGHT);
+        myViewHolder.getBinding().setVariable(BR.fontRegular, IConstant.FONT_ROBOTO_REGULAR);
         myViewHolder.getBinding().executePendingBindings();
     }
 
