@@ -69,7 +69,7 @@ public class DashboardActivity extends AppCompatActivity {
      * load in the same instance would append duplicate tiles. Tile positions in the click listener
      * index into this list.
      */
-    ArrayList<Detail> dasboardDataListArray = new ArrayList<>();
+    ArrayList<Detail> dashboardDataListArray = new ArrayList<>();
 
     UserDashboardResponse userDashboardResponse;
     UserLogoutResponse userLogoutResponse;
@@ -163,7 +163,7 @@ public class DashboardActivity extends AppCompatActivity {
             moduleTypeArray.add("Expense Claim");
             moduleTypeArray.add("Service Request");
 
-            if (deptId == 7) {
+            if (deptId == IConstant.MANAGEMENT_DEPT_ID) {
                 moduleTypeArray.add("Management Availability");
             }
 
@@ -188,7 +188,7 @@ public class DashboardActivity extends AppCompatActivity {
                     moduleTypeArray.add("Service Request");
                 }
             }
-            if (deptId == 7) {
+            if (deptId == IConstant.MANAGEMENT_DEPT_ID) {
                 moduleTypeArray.add("Management Availability");
             }
         }
@@ -206,7 +206,7 @@ public class DashboardActivity extends AppCompatActivity {
         dashboardRecycler.addOnItemTouchListener(new RecyclerItemClickListener(dashboardCtx, dashboardRecycler, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                int requestType = dasboardDataListArray.get(position).getRequestType();
+                int requestType = dashboardDataListArray.get(position).getRequestType();
 
                 // Defaults to reopening this activity when the request type matches no known
                 // module.
@@ -252,7 +252,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         httpRequest = HttpAPI.getInstance();
         // The grid has three columns, one tile per matched module.
-        mLayoutManager = new GridLayoutManager(dashboardCtx, 3);
+        mLayoutManager = new GridLayoutManager(dashboardCtx, IConstant.DASHBOARD_SPAN_COUNT);
         dashboardRecycler.setLayoutManager(mLayoutManager);
     }
 
@@ -307,7 +307,7 @@ public class DashboardActivity extends AppCompatActivity {
                         Log.d("Code", "" + response.code());
                         int resCode = response.code();
 
-                        if (resCode >= 200 && resCode < 300) {
+                        if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                             userLogoutResponse = response.body();
 
                             if (userLogoutResponse != null) {
@@ -341,7 +341,7 @@ public class DashboardActivity extends AppCompatActivity {
                     CommonUtil.ShowProcessDialog(dashboardCtx, false);
                     if (t instanceof IOException) {
                         Log.d("Error", "Network Error");
-                        ErrorHandler.ConnectionErrorHandler(dashboardCtx, new ErrObject(0, t.getMessage()));
+                        ErrorHandler.ConnectionErrorHandler(dashboardCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                         pushToLoginScreen();
                     } else {
                         t.printStackTrace();
@@ -377,12 +377,12 @@ public class DashboardActivity extends AppCompatActivity {
 
             UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
 
-            UserDashboardRequest logoutRequest = new UserDashboardRequest(
+            UserDashboardRequest dashboardRequest = new UserDashboardRequest(
                     userInfo.getAuthToken(),
                     userInfo.getUserId(),
                     userInfo.getEmpId());
 
-            Call<UserDashboardResponse> eConnectDashboardCall = httpRequest.getEConnectAPIService().getMyDashboard(logoutRequest);
+            Call<UserDashboardResponse> eConnectDashboardCall = httpRequest.getEConnectAPIService().getMyDashboard(dashboardRequest);
 
             eConnectDashboardCall.enqueue(new retrofit2.Callback<UserDashboardResponse>() {
                 @Override
@@ -392,7 +392,7 @@ public class DashboardActivity extends AppCompatActivity {
                         Log.d("Code", "" + response.code());
                         int resCode = response.code();
 
-                        if (resCode >= 200 && resCode < 300) {
+                        if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                             userDashboardResponse = response.body();
 
                             if (userDashboardResponse != null) {
@@ -416,24 +416,24 @@ public class DashboardActivity extends AppCompatActivity {
                                     Log.d("-->1", "DeptID=" + userLoginResponse.getUserInfo().getDeptId());
 
                                     setModuleType();
-                                    ArrayList<Detail> dasboardDataList = userDashboardResponse.getDashboardInfo().getDetails();
+                                    ArrayList<Detail> dashboardDataList = userDashboardResponse.getDashboardInfo().getDetails();
                                     // The outer loop runs over modules and the inner loop over
                                     // details, so tiles follow the order of moduleTypeArray, not
                                     // the server's order. A detail appears once for each matching
                                     // module name. Details whose getRequestName matches no module
                                     // are dropped.
                                     for (int i = 0; i < moduleTypeArray.size(); i++) {
-                                        for (int j = 0; j < dasboardDataList.size(); j++) {
-                                            Detail dashboardDetail = dasboardDataList.get(j);
+                                        for (int j = 0; j < dashboardDataList.size(); j++) {
+                                            Detail dashboardDetail = dashboardDataList.get(j);
 
                                             if (moduleTypeArray.get(i).equalsIgnoreCase(dashboardDetail.getRequestName())) {
-                                                dasboardDataListArray.add(dashboardDetail);
+                                                dashboardDataListArray.add(dashboardDetail);
                                                 Log.d("RequestNAME", dashboardDetail.getRequestName());
                                             }
                                         }
                                     }
 
-                                    mAdapter = new DashboardAdapter(dashboardCtx, dasboardDataListArray);
+                                    mAdapter = new DashboardAdapter(dashboardCtx, dashboardDataListArray);
                                     dashboardRecycler.setAdapter(mAdapter);
 
                                 } else {
@@ -455,7 +455,7 @@ public class DashboardActivity extends AppCompatActivity {
                     CommonUtil.ShowProcessDialog(dashboardCtx, false);
                     if (t instanceof IOException) {
                         Log.d("Error", "Network Error");
-                        ErrorHandler.ConnectionErrorHandler(dashboardCtx, new ErrObject(0, t.getMessage()));
+                        ErrorHandler.ConnectionErrorHandler(dashboardCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
 
                     } else {
                         t.printStackTrace();
@@ -471,7 +471,7 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void setLayoutTypeface() {
         // These are asset paths handed to the layout through data binding.
-        dashboardBinding.setFontLight("fonts/Roboto-Light.ttf");
-        dashboardBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+        dashboardBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        dashboardBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
 }

@@ -113,7 +113,7 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
     private void process() {
         setLayoutTypeface();
         LoadExpenseClaimsRequest();
-        addSearchTravelExpenseListener();
+        addSearchExpenseClaimsListener();
         expenseRecycler.addOnScrollListener(new SnapScrollListener());
     }
 
@@ -137,8 +137,8 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
     }
 
     private void setLayoutTypeface() {
-        expenseClaimRequestBinding.setFontLight("fonts/Roboto-Light.ttf");
-        expenseClaimRequestBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+        expenseClaimRequestBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        expenseClaimRequestBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
     @OnClick({R.id.tv_back_title, R.id.back, R.id.backLayout, R.id.cancel_btn})
     public void onClick(View view) {
@@ -194,7 +194,7 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
                         int resCode = response.code();
                         // Only 2xx HTTP codes are parsed; the body then carries its own response
                         // code, checked separately against SUCCESS.
-                        if (resCode >= 200 && resCode < 300) {
+                        if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                             pendingExpenseClaimsRequest = response.body();
                             Log.d("Leave Msg", "" + httpRequest.setObjectToJSON(pendingExpenseClaimsRequest, null));
                             if (pendingExpenseClaimsRequest != null) {
@@ -248,7 +248,7 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
                     // other throwable is treated as an unexpected error with a generic toast.
                     if (t instanceof IOException) {
                         Log.d("Error", "Network Error " + t.getMessage());
-                        ErrorHandler.ConnectionErrorHandler(expenseCtx, new ErrObject(0, t.getMessage()));
+                        ErrorHandler.ConnectionErrorHandler(expenseCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                     } else {
                         t.printStackTrace();
                         CommonUtil.showLongToast(expenseCtx, getResources().getString(R.string.alert_error));
@@ -274,7 +274,7 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
         }
     }
 
-    public void addSearchTravelExpenseListener(){
+    public void addSearchExpenseClaimsListener(){
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -344,9 +344,9 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
                 ClaimsInfo claimsInfo = (ClaimsInfo) v.getTag();
                 Intent intent = new Intent(ExpenseClaimsActivity.this, ExpenseClaimsDetailActivity.class);
                 // The claim travels to the detail screen as a JSON string under the
-                // "ExpenseClaimPracel" key.
+                // IConstant.EXPENSE_JSON key.
                 data = httpRequest.setObjectToJSON(claimsInfo, null);
-                intent.putExtra("ExpenseClaimPracel", data);
+                intent.putExtra(IConstant.EXPENSE_JSON, data);
                 // This screen is finished before the detail screen starts, so returning later
                 // recreates it and fetches the list again.
                 finish();
@@ -371,9 +371,9 @@ public class ExpenseClaimsActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 try {
-                    // The broadcast's "RequestId" extra picks the row to reload; a missing extra
+                    // The broadcast's BROADCAST_INTENT_VAR extra picks the row to reload; a missing extra
                     // or an absent adapter throws and is only logged, leaving the list unchanged.
-                    int reqId = intent.getExtras().getInt("RequestId");
+                    int reqId = intent.getExtras().getInt(IConstant.BROADCAST_INTENT_VAR);
                     pendingExpenseListAdapter.reloadList(reqId);
                 } catch (Exception e) {
                     e.printStackTrace();

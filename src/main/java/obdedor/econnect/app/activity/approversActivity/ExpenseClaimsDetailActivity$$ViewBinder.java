@@ -32,10 +32,10 @@ public class ExpenseClaimsDetailActivity$$ViewBinder<T extends ExpenseClaimsDeta
         target.onClick(view);
       }
     });
-    view = finder.findRequiredView(source, R.id.expenseClaim_details_recycler, "field 'expenseclaimDetailsRecycler'");
-    target.expenseclaimDetailsRecycler = finder.castView(view, R.id.expenseClaim_details_recycler, "field 'expenseclaimDetailsRecycler'");
-    view = finder.findRequiredView(source, R.id.no_expense_details, "field 'noExpensedetails'");
-    target.noExpensedetails = finder.castView(view, R.id.no_expense_details, "field 'noExpensedetails'");
+    view = finder.findRequiredView(source, R.id.expenseClaim_details_recycler, "field 'expenseClaimDetailsRecycler'");
+    target.expenseClaimDetailsRecycler = finder.castView(view, R.id.expenseClaim_details_recycler, "field 'expenseClaimDetailsRecycler'");
+    view = finder.findRequiredView(source, R.id.no_expense_details, "field 'noExpenseDetails'");
+    target.noExpenseDetails = finder.castView(view, R.id.no_expense_details, "field 'noExpenseDetails'");
     view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
@@ -80,7 +80,7 @@ public class ExpenseClaimsDetailActivity$$ViewBinder<T extends ExpenseClaimsDeta
   @Override public void unbind(T target) {
     target.toolbar = null;
     target.mobile_number = null;
-    target.expenseclaimDetailsRecycler = null;
-    target.noExpensedetails = null;
+    target.expenseClaimDetailsRecycler = null;
+    target.noExpenseDetails = null;
   }
 }

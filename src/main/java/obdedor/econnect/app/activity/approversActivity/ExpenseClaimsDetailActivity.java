@@ -50,9 +50,9 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
     @Bind(R.id.expenseClaim_mobile)
     TextView mobile_number;
     @Bind(R.id.expenseClaim_details_recycler)
-    RecyclerView expenseclaimDetailsRecycler;
+    RecyclerView expenseClaimDetailsRecycler;
     @Bind(R.id.no_expense_details)
-    TextView noExpensedetails;
+    TextView noExpenseDetails;
 
 
     private LinearLayoutManager mLayoutManager;
@@ -77,7 +77,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
         if (dataBundle != null) {
             // The claim arrives as a JSON string under this exact key; a missing key gives null,
             // and the claim then stays unbound.
-            String data = dataBundle.getString("ExpenseClaimPracel");
+            String data = dataBundle.getString(IConstant.EXPENSE_JSON);
 
             Log.d("data", data + "");
 
@@ -104,10 +104,10 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
         httpRequest = HttpAPI.getInstance();
         mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        expenseclaimDetailsRecycler.setLayoutManager(mLayoutManager);
-        expenseclaimDetailsRecycler.setHasFixedSize(true);
-        expenseclaimDetailsRecycler.setNestedScrollingEnabled(true);
-        expenseclaimDetailsRecycler.setLayoutManager(mLayoutManager);
+        expenseClaimDetailsRecycler.setLayoutManager(mLayoutManager);
+        expenseClaimDetailsRecycler.setHasFixedSize(true);
+        expenseClaimDetailsRecycler.setNestedScrollingEnabled(true);
+        expenseClaimDetailsRecycler.setLayoutManager(mLayoutManager);
         // The action endpoint answers on this local broadcast id; ExpenseRequestAction passes the
         // same EXPENSE_DETAILS value, so the two must stay equal for the screen to close after an
         // action.
@@ -118,8 +118,8 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
 
     private void setExpenseClaimDetailsBindings() {
         try {
-            activityExpenseClaimDetailsBinding.setFontLight("fonts/Roboto-Light.ttf");
-            activityExpenseClaimDetailsBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+            activityExpenseClaimDetailsBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+            activityExpenseClaimDetailsBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
             RequestInfo requestInfo = claimsInfo.getRequestInfo();
             if (requestInfo != null) {
                 activityExpenseClaimDetailsBinding.setExpenseClaimDetails(requestInfo);
@@ -131,14 +131,14 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
 
             // Exactly one of the empty-state text and the list is shown at a time.
             if (expenseDetails.size() > 0) {
-                noExpensedetails.setVisibility(View.GONE);
-                expenseclaimDetailsRecycler.setVisibility(View.VISIBLE);
+                noExpenseDetails.setVisibility(View.GONE);
+                expenseClaimDetailsRecycler.setVisibility(View.VISIBLE);
 
-                expenseClaimAdapter = new ExpenseClaimAdapter(expenseClaimsDetailCtx, (ArrayList<Expense>) claimsInfo.getExpenses());
-                expenseclaimDetailsRecycler.setAdapter(expenseClaimAdapter);
+                expenseClaimAdapter = new ExpenseClaimAdapter(expenseClaimsDetailCtx, expenseDetails);
+                expenseClaimDetailsRecycler.setAdapter(expenseClaimAdapter);
             } else {
-                noExpensedetails.setVisibility(View.VISIBLE);
-                expenseclaimDetailsRecycler.setVisibility(View.GONE);
+                noExpenseDetails.setVisibility(View.VISIBLE);
+                expenseClaimDetailsRecycler.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
             case R.id.tv_back_title:
                 // Every back control goes through the same path as the hardware back key, so the
                 // list screen is always reopened.
-                pushToExpenseClaimDetailActivity();
+                pushToExpenseClaimsActivity();
                 break;
 
             case R.id.expenseClaim_mobile:
@@ -181,7 +181,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
         // Back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            pushToExpenseClaimDetailActivity();
+            pushToExpenseClaimsActivity();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -191,7 +191,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
      * Finishes this screen and starts a new claims list activity, so the list is rebuilt on
      * return.
      */
-    public void pushToExpenseClaimDetailActivity() {
+    public void pushToExpenseClaimsActivity() {
         finish();
         startActivity(new Intent(this, ExpenseClaimsActivity.class));
     }
@@ -214,7 +214,7 @@ public class ExpenseClaimsDetailActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            pushToExpenseClaimDetailActivity();
+            pushToExpenseClaimsActivity();
         }
     };
 

@@ -125,11 +125,10 @@ public class LeaveActivity extends AppCompatActivity {
      * @param actionType
      */
     public void ApproveRejectLeaveRequest(int actionType) {
-        eConnectController eConnectCtrl = new eConnectController();
-        UserInfo userInfo = eConnectCtrl.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         // requestId must be set from the clicked item's tag before this call; the action result
         // comes back through the LEAVE_LIST broadcast registered in initialize.
-        GenericRequestAction requestAction = new GenericRequestAction(leaveCtx, IConstant.LEAVE_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.LEAVE_LIST.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
+        new GenericRequestAction(leaveCtx, IConstant.LEAVE_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.LEAVE_LIST.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
         Log.d("Data:", "ApproveReject");
     }
 
@@ -179,10 +178,10 @@ public class LeaveActivity extends AppCompatActivity {
                 Intent detailIntent = new Intent(LeaveActivity.this, LeaveDetailActivity.class);
                 // The request is passed as JSON text rather than as a Parcelable.
                 data = httpRequest.setObjectToJSON(pendingLeaveRequest, null);
-                // The key must match what LeaveDetailActivity reads, spelling included.
-                detailIntent.putExtra("LeavePracel", data);
-                // The list activity finishes before the detail opens, so going back from the
-                // detail does not return to this list.
+                // The key is IConstant.LEAVE_JSON, the same one LeaveDetailActivity reads.
+                detailIntent.putExtra(IConstant.LEAVE_JSON, data);
+                // This screen is finished before the detail screen starts, so returning later
+                // recreates it and fetches the list again.
                 finish();
                 startActivity(detailIntent);
             } else if (v.getId() == R.id.list_approve_action) {
@@ -200,8 +199,8 @@ public class LeaveActivity extends AppCompatActivity {
 
 
     private void setLayoutTypeface() {
-        leaveRequestBinding.setFontLight("fonts/Roboto-Light.ttf");
-        leaveRequestBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+        leaveRequestBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        leaveRequestBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
 
     @OnClick({R.id.backLayout, R.id.back, R.id.tv_back_title, R.id.cancel_btn})
@@ -248,11 +247,10 @@ public class LeaveActivity extends AppCompatActivity {
             // The progress dialog is hidden again on every path: in onResponse, onFailure, and
             // here if building the call throws.
             CommonUtil.ShowProcessDialog(leaveCtx, true);
-            eConnectController eConnectCtrl = new eConnectController();
-            UserInfo userInfo = eConnectCtrl.getUserObject(preferenceManager);
+            UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
             GetPendingRequest getPendingRequest = new GetPendingRequest(userInfo.getAuthToken(), userInfo.getUserId(), userInfo.getEmpId(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue());
-            Call<GetPendingLeaveRequestResponse> eConnectDashboardCall = httpRequest.getEConnectAPIService().getPendingLeaveRequest(getPendingRequest);
-            eConnectDashboardCall.enqueue(new Callback<GetPendingLeaveRequestResponse>() {
+            Call<GetPendingLeaveRequestResponse> eConnectLeaveRequestCall = httpRequest.getEConnectAPIService().getPendingLeaveRequest(getPendingRequest);
+            eConnectLeaveRequestCall.enqueue(new Callback<GetPendingLeaveRequestResponse>() {
                                               @Override
                                               public void onResponse(Call<GetPendingLeaveRequestResponse> call, Response<GetPendingLeaveRequestResponse> response) {
                                                   try {
@@ -262,7 +260,7 @@ public class LeaveActivity extends AppCompatActivity {
                                                       // Only 2xx responses are parsed; other HTTP codes go
                                                       // to the connection error handler with the status
                                                       // code.
-                                                      if (resCode >= 200 && resCode < 300) {
+                                                      if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                                                           pendingLeaveRequestResponse = response.body();
                                                           Log.d("Leave Msg", "" + httpRequest.setObjectToJSON(pendingLeaveRequestResponse, null));
                                                           if (pendingLeaveRequestResponse != null) {
@@ -317,11 +315,11 @@ public class LeaveActivity extends AppCompatActivity {
                                               public void onFailure(Call<GetPendingLeaveRequestResponse> call, Throwable t) {
                                                   CommonUtil.ShowProcessDialog(leaveCtx, false);
                                                   // IOException means the network failed and goes to
-                                                  // the connection handler with code 0; any other
+                                                  // the connection handler with NETWORK_ERR; any other
                                                   // failure shows the generic error.
                                                   if (t instanceof IOException) {
                                                       Log.d("Error", "Network Error " + t.getMessage());
-                                                      ErrorHandler.ConnectionErrorHandler(leaveCtx, new ErrObject(0, t.getMessage()));
+                                                      ErrorHandler.ConnectionErrorHandler(leaveCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                                                   } else {
                                                       t.printStackTrace();
                                                       CommonUtil.showLongToast(leaveCtx, getResources().getString(R.string.alert_error));
@@ -421,10 +419,10 @@ public class LeaveActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             try {
                 if (intent != null) {
-                    // The request id arrives in the "RequestId" extra of the LEAVE_LIST broadcast
+                    // The request id arrives in the BROADCAST_INTENT_VAR extra of the LEAVE_LIST broadcast
                     // that GenericRequestAction is given; a broadcast without extras throws here
                     // and is caught below.
-                    int reqId = intent.getExtras().getInt("RequestId");
+                    int reqId = intent.getExtras().getInt(IConstant.BROADCAST_INTENT_VAR);
                     // Throws if no list has loaded yet, because the adapter is only created after
                     // a successful non-empty load or a search.
                     pendingLeaveListAdapter.reloadList(reqId);

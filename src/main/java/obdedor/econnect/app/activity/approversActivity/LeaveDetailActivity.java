@@ -70,7 +70,7 @@ public class LeaveDetailActivity extends AppCompatActivity {
     HttpAPI httpRequest;
     ActivityLeaveDetailsBinding leaveDetailsBinding;
     PreferenceManager preferenceManager;
-    PendingLeaveRequest pendingLeaveRequestResponse;
+    PendingLeaveRequest pendingLeaveRequest;
     int requestId;
     // endregion
 
@@ -89,14 +89,14 @@ public class LeaveDetailActivity extends AppCompatActivity {
 
     private void process() {
 
-        // The extra key "LeavePracel" must match the key the sender uses. A missing extras bundle
+        // The extra key IConstant.LEAVE_JSON must match the key the sender uses. A missing extras bundle
         // throws here, and no catch wraps this call.
-        String data = getIntent().getExtras().getString("LeavePracel");
+        String data = getIntent().getExtras().getString(IConstant.LEAVE_JSON);
         Log.d("data", "" + data);
-        pendingLeaveRequestResponse = (PendingLeaveRequest) httpRequest.getObjectFromJSON(data, PendingLeaveRequest.class);
+        pendingLeaveRequest = (PendingLeaveRequest) httpRequest.getObjectFromJSON(data, PendingLeaveRequest.class);
         // The request id arrives as a string. A non-numeric id throws NumberFormatException, and
         // this activity has no handler for it.
-        requestId = Integer.parseInt(pendingLeaveRequestResponse.getRequestDetails().getLeaveRequestId());
+        requestId = Integer.parseInt(pendingLeaveRequest.getRequestDetails().getLeaveRequestId());
         setLeaveDetailsBindings();
     }
 
@@ -136,10 +136,10 @@ public class LeaveDetailActivity extends AppCompatActivity {
         // A failure in font, date or balance binding is only logged, which can leave the screen
         // partly filled.
         try {
-            leaveDetailsBinding.setFontLight("fonts/Roboto-Light.ttf");
-            leaveDetailsBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+            leaveDetailsBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+            leaveDetailsBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
 
-            RequestDetails requestDetails = pendingLeaveRequestResponse.getRequestDetails();
+            RequestDetails requestDetails = pendingLeaveRequest.getRequestDetails();
             // Rewrites appliedOn in place from the input date format to the output date format,
             // before the details are bound.
             requestDetails.setAppliedOn(CommonUtil.DateFormatter(leaveDetailCtx.getResources().getString(R.string.input_date_format),
@@ -148,7 +148,7 @@ public class LeaveDetailActivity extends AppCompatActivity {
             leaveDetailsBinding.setLeaveRequestDetails(requestDetails);
 
 
-            ArrayList<LeaveBalance> leaveBalances = (ArrayList<LeaveBalance>) pendingLeaveRequestResponse.getLeaveBalance();
+            ArrayList<LeaveBalance> leaveBalances = (ArrayList<LeaveBalance>) pendingLeaveRequest.getLeaveBalance();
 
             // An empty balance list shows the no-balance text instead of the list. A null list
             // throws and is caught below.
@@ -156,7 +156,7 @@ public class LeaveDetailActivity extends AppCompatActivity {
                 noLeaveBalance.setVisibility(View.GONE);
                 leaveBalanceRecyclerView.setVisibility(View.VISIBLE);
 
-                leaveBalanceAdapter = new LeaveBalanceAdapter(leaveDetailCtx, (ArrayList<LeaveBalance>) pendingLeaveRequestResponse.getLeaveBalance());
+                leaveBalanceAdapter = new LeaveBalanceAdapter(leaveDetailCtx, leaveBalances);
                 leaveBalanceRecyclerView.setAdapter(leaveBalanceAdapter);
             } else {
                 noLeaveBalance.setVisibility(View.VISIBLE);
@@ -196,10 +196,9 @@ public class LeaveDetailActivity extends AppCompatActivity {
      * parsed, and the result comes back through the LEAVE_DETAIL broadcast.
      */
     public void ApproveRejectLeaveRequest(int actionType) {
-        eConnectController eConnectController = new eConnectController();
-        UserInfo userInfo = eConnectController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
 
-        GenericRequestAction genericRequestAction = new GenericRequestAction(leaveDetailCtx, IConstant.LEAVE_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.LEAVE_DETAIL.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
+        new GenericRequestAction(leaveDetailCtx, IConstant.LEAVE_REQUEST_ACTION, userInfo, IConstant.BroadcastRequestId.LEAVE_DETAIL.getValue(), IConstant.RequestTypes.LEAVE_REQUEST.getRequestValue(), actionType, requestId);
 
     }
 

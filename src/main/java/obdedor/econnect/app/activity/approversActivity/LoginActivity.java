@@ -194,7 +194,7 @@ public class LoginActivity extends AppCompatActivity {
                     try {
                         CommonUtil.ShowProcessDialog(LoginCtx, false);
                         Log.d("Code", response.code() + "");
-                        if (response.code() >= 200 && response.code() < 300) {
+                        if (response.code() >= IConstant.SUCCESS_START && response.code() < IConstant.SUCCESS_END) {
                             userLoginData = response.body();
                             if (userLoginData != null) {
                                 if (userLoginData.getResponseCode() == IConstant.ResponseCode.SUCCESS.getValue()) {
@@ -236,7 +236,7 @@ public class LoginActivity extends AppCompatActivity {
                     CommonUtil.ShowProcessDialog(LoginCtx, false);
                     if (t instanceof IOException) {
                         Log.d("Error", "Network Error");
-                        ErrorHandler.ConnectionErrorHandler(LoginCtx, new ErrObject(0, t.getMessage()));
+                        ErrorHandler.ConnectionErrorHandler(LoginCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                     } else {
                         t.printStackTrace();
                         CommonUtil.showLongToast(LoginCtx, getResources().getString(R.string.alert_error));
@@ -271,7 +271,7 @@ public class LoginActivity extends AppCompatActivity {
                     try {
                         CommonUtil.ShowProcessDialog(LoginCtx, false);
                         Log.d("Code", response.code() + "");
-                        if (response.code() >= 200 && response.code() < 300) {
+                        if (response.code() >= IConstant.SUCCESS_START && response.code() < IConstant.SUCCESS_END) {
                             saveUserTokenData = response.body();
                             if (saveUserTokenData != null) {
                                 if (saveUserTokenData.getResponseCode() == IConstant.ResponseCode.SUCCESS.getValue()) {
@@ -296,7 +296,7 @@ public class LoginActivity extends AppCompatActivity {
                     CommonUtil.ShowProcessDialog(LoginCtx, false);
                     if (t instanceof IOException) {
                         Log.d("Error", "Network Error");
-                        ErrorHandler.ConnectionErrorHandler(LoginCtx, new ErrObject(0, t.getMessage()));
+                        ErrorHandler.ConnectionErrorHandler(LoginCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                     } else {
                         t.printStackTrace();
                     }
@@ -312,8 +312,8 @@ public class LoginActivity extends AppCompatActivity {
 
     //region LayoutTypeface
     private void setLayoutTypeface() {
-        loginBinding.setFontLight("fonts/Roboto-Light.ttf");
-        loginBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+        loginBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        loginBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
     //endregion
 }

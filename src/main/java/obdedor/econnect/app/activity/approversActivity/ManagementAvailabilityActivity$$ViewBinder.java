@@ -24,8 +24,8 @@ public class ManagementAvailabilityActivity$$ViewBinder<T extends ManagementAvai
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.findRequiredView(source, R.id.mv_currentDay, "field 'currenDay'");
-    target.currenDay = finder.castView(view, R.id.mv_currentDay, "field 'currenDay'");
+    view = finder.findRequiredView(source, R.id.mv_currentDay, "field 'currentDay'");
+    target.currentDay = finder.castView(view, R.id.mv_currentDay, "field 'currentDay'");
     view = finder.findRequiredView(source, R.id.compactcalendar_view, "field 'compactCalendarView'");
     target.compactCalendarView = finder.castView(view, R.id.compactcalendar_view, "field 'compactCalendarView'");
     view = finder.findRequiredView(source, R.id.events_list_view, "field 'eventListRecyclerView'");
@@ -76,7 +76,7 @@ public class ManagementAvailabilityActivity$$ViewBinder<T extends ManagementAvai
    */
   @Override public void unbind(T target) {
     target.toolbar = null;
-    target.currenDay = null;
+    target.currentDay = null;
     target.compactCalendarView = null;
     target.eventListRecyclerView = null;
     target.managementEmpListSpinner = null;

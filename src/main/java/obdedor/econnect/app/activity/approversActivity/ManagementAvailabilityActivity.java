@@ -87,7 +87,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
 
     static final String TAG = "Management";
     @Bind(R.id.toolbar) Toolbar toolbar;
-    @Bind(R.id.mv_currentDay) TextView currenDay;
+    @Bind(R.id.mv_currentDay) TextView currentDay;
     @Bind(R.id.compactcalendar_view) CompactCalendarView compactCalendarView;
     @Bind(R.id.events_list_view) RecyclerView eventListRecyclerView;
     @Bind(R.id.management_emp_list) Spinner managementEmpListSpinner;
@@ -101,7 +101,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     private static int mgmtEmpId;
     /**
      * -1 means the employee spinner has not fired yet. The first selection only records the id,
-     * because setCustomCalenderView() loads that employee's events itself.
+     * because setCustomCalendarView() loads that employee's events itself.
      */
     private static int prevMgmtEmpId;
     /**
@@ -132,7 +132,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     SessionSpinnerListAdapter sessionSpinnerListAdapter ;
 
     HttpAPI httpRequest;
-    private Calendar currentCalender = Calendar.getInstance(Locale.getDefault());
+    private Calendar currentCalendar = Calendar.getInstance(Locale.getDefault());
     private SimpleDateFormat dateFormatForDisplaying = new SimpleDateFormat("dd-M-yyyy hh:mm:ss a", Locale.getDefault());
     private SimpleDateFormat dateFormatForMonth = new SimpleDateFormat("MMM - yyyy", Locale.getDefault());
     /**
@@ -154,14 +154,14 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     private final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private final SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
-    ActivityManagementAvailabilityBinding managementAvailabilityBindingRequest;
+    ActivityManagementAvailabilityBinding managementAvailabilityBinding;
     Context managementAvailablityCtx;
     PreferenceManager preferenceManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        managementAvailabilityBindingRequest = DataBindingUtil.setContentView(this, R.layout.activity_management_availability);
+        managementAvailabilityBinding = DataBindingUtil.setContentView(this, R.layout.activity_management_availability);
         initialize();
         process();
         getManagementEmpList();
@@ -186,8 +186,8 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     }
 
     private void setLayoutTypeface(){
-        managementAvailabilityBindingRequest.setFontLight("fonts/Roboto-Light.ttf");
-        managementAvailabilityBindingRequest.setFontRegular("fonts/Roboto-Regular.ttf");
+        managementAvailabilityBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        managementAvailabilityBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
 
     @Override
@@ -208,8 +208,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     public void setManagementEmpSpinner(@NonNull ArrayList<EmployeeDetail> empList){
        if(empList.size()>0){
            for(int i=0;i<empList.size();i++){
-               EmployeeDetail employeeDetail=empList.get(i);
-               managementEmpList.add(employeeDetail);
+               managementEmpList.add(empList.get(i));
            }
        }
         EmployeeSpinnerListAdapter employeeSpinnerListAdapter = new EmployeeSpinnerListAdapter(managementAvailablityCtx, managementEmpList);
@@ -221,7 +220,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Android fires onItemSelected once when the adapter is set. That first call is
                 // skipped because prevMgmtEmpId is still -1, which avoids a second event fetch
-                // next to the one in setCustomCalenderView.
+                // next to the one in setCustomCalendarView.
                 if(prevMgmtEmpId>=0){
                     compactCalendarView.removeAllEvents();
                     getEventList(managementEmpList.get(position).getEmpId());
@@ -241,31 +240,31 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      * Configures the calendar and loads events for mgmtEmpId. At this point mgmtEmpId is usually
      * 0, unless the spinner's first callback has already run.
      */
-    public void setCustomCalenderView(){
+    public void setCustomCalendarView(){
         compactCalendarView.setUseThreeLetterAbbreviation(false);
         compactCalendarView.setFirstDayOfWeek(Calendar.MONDAY);
         compactCalendarView.setIsRtl(false);
         compactCalendarView.displayOtherMonthDays(false);
-        currentCalender.setTime(new Date());
-        currentCalender.set(Calendar.DAY_OF_MONTH, 1);
+        currentCalendar.setTime(new Date());
+        currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
         compactCalendarView.invalidate();
 
         getEventList(mgmtEmpId);
         // The header shows month and year only, for example "Mar - 2024".
-        currenDay.setText(dateFormatForMonth.format(compactCalendarView.getFirstDayOfCurrentMonth()));
+        currentDay.setText(dateFormatForMonth.format(compactCalendarView.getFirstDayOfCurrentMonth()));
         compactCalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
                 // The header switches to the month of the tapped day. The day itself is not shown
                 // here.
-                currenDay.setText(dateFormatForMonth.format(dateClicked));
+                currentDay.setText(dateFormatForMonth.format(dateClicked));
                 selectedDate=dateClicked;
                 getSelectedDateEventList(selectedDate);
             }
 
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
-                currenDay.setText(dateFormatForMonth.format(firstDayOfNewMonth));
+                currentDay.setText(dateFormatForMonth.format(firstDayOfNewMonth));
             }
         });
     }
@@ -296,22 +295,21 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      * later, the same day test as canLoadEventFormDialog.
      */
     private boolean canShowEditEventOption(EventDetail eventDetail){
-        eConnectController globalController = new eConnectController();
-        UserInfo userInfo = globalController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         // Throws NumberFormatException if the stored employee id is not numeric.
         int empId=Integer.parseInt(userInfo.getEmpId());
         return (empId==eventDetail.getEmpId() && canLoadEventFormDialog());
     }
 
     /**
-     * method is "add" or "edit". The dialog is shown before the findViewById calls because
+     * method is EVENT_ADD or EVENT_EDIT. The dialog is shown before the findViewById calls because
      * AlertDialog inflates its content only on show. Looking the views up earlier would return
      * null.
      */
     private void loadEventFormDialog(final String method){
         View dialoglayout = getLayoutInflater().inflate(R.layout.dialog_event_creation_form, null);
         String dialogTitle="Create availability";
-        if(method.equals("edit")){
+        if(method.equals(IConstant.EVENT_EDIT)){
             dialogTitle="Edit availability";
         }
         dialog=new AlertDialog.Builder(managementAvailablityCtx).setView(dialoglayout).create();
@@ -344,29 +342,29 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
         if(!dialog.isShowing()){
             dialog.show();
         }
-        availabilityTypeListSpinner = (Spinner) dialog.findViewById(R.id.availability_type_list);
-        sessionTypeListSpinner = (Spinner) dialog.findViewById(R.id.session_type_list);
-        fromDateText=(EditText) dialog.findViewById(R.id.from_date);
-        toDateText=(EditText) dialog.findViewById(R.id.to_date);
+        availabilityTypeListSpinner = dialog.findViewById(R.id.availability_type_list);
+        sessionTypeListSpinner = dialog.findViewById(R.id.session_type_list);
+        fromDateText=dialog.findViewById(R.id.from_date);
+        toDateText=dialog.findViewById(R.id.to_date);
         // TYPE_NULL blocks typing. The dates can only change through the picker opened by onTouch.
         fromDateText.setInputType(InputType.TYPE_NULL);
         toDateText.setInputType(InputType.TYPE_NULL);
         fromDateText.setOnTouchListener(this);
         toDateText.setOnTouchListener(this);
-        reasonText=(EditText) dialog.findViewById(R.id.reason);
+        reasonText=dialog.findViewById(R.id.reason);
         reasonText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         reasonText.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        fromDateText.setText(String.valueOf(eventDateDisplayFormat.format(selectedDate)));
-        toDateText.setText(String.valueOf(eventDateDisplayFormat.format(selectedDate)));
-        dialogTitleText=(TextView) dialog.findViewById(R.id.dialog_title);
-        dialogScrollview=(NestedScrollView) dialog.findViewById(R.id.dialog_scrollview);
-        applyBtn=(Button) dialog.findViewById(R.id.apply_btn);
-        cancelBtn=(Button) dialog.findViewById(R.id.cancel_btn);
-        deleteBtn=(Button) dialog.findViewById(R.id.delete_btn);
+        fromDateText.setText(eventDateDisplayFormat.format(selectedDate));
+        toDateText.setText(eventDateDisplayFormat.format(selectedDate));
+        dialogTitleText=dialog.findViewById(R.id.dialog_title);
+        dialogScrollview=dialog.findViewById(R.id.dialog_scrollview);
+        applyBtn=dialog.findViewById(R.id.apply_btn);
+        cancelBtn=dialog.findViewById(R.id.cancel_btn);
+        deleteBtn=dialog.findViewById(R.id.delete_btn);
         // The delete button is kept hidden but still takes up space for add. It is made visible
         // only for edit.
         deleteBtn.setVisibility(View.INVISIBLE);
-        if(method.equals("edit")){
+        if(method.equals(IConstant.EVENT_EDIT)){
             dialogTitleText.setText(dialogTitle);
             deleteBtn.setVisibility(View.VISIBLE);
             applyBtn.setText("Update");
@@ -414,9 +412,9 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     }
 
     private void prepareDeleteEvent(){
-        // Action code 3 is the delete request. validateEventForm uses 1 for add and 2 for edit.
-        EventDetailRequest eventDetailRequest = new EventDetailRequest(3, (editEventId));
-        addEventRequest(eventDetailRequest);
+        // Delete action code; validateEventForm sends EVENT_ADD_REQUEST or EVENT_EDIT_REQUEST.
+        EventDetailRequest eventDetailRequest = new EventDetailRequest(IConstant.EVENT_DELETE_REQUEST, editEventId);
+        sendEventRequest(eventDetailRequest);
     }
 
     /**
@@ -440,8 +438,8 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 e.printStackTrace();
             }
             // If either server date failed to parse, formatting a null Date throws here.
-            fromDateText.setText(String.valueOf(eventDateDisplayFormat.format(startDate)));
-            toDateText.setText(String.valueOf(eventDateDisplayFormat.format(endDate)));
+            fromDateText.setText(eventDateDisplayFormat.format(startDate));
+            toDateText.setText(eventDateDisplayFormat.format(endDate));
             reasonText.setText(reason);
             int i=0;
             for(AvailabilityDetail availabilityDetail : availabilityTypeList){
@@ -503,17 +501,17 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
            SessionTypeDetail sessionTypeDetail=sessionTypeList.get(sessionTypePosition);
            int sessionType=sessionTypeDetail.getSessionTypeId();
            EventDetailRequest eventDetailRequest=new EventDetailRequest();
-           // This compares references, not text. It works only because callers pass the string
-           // literals "add" and "edit", which Java interns. A built string would match neither
+           // This compares references, not text. It works only because callers pass the constants
+           // EVENT_ADD and EVENT_EDIT, which Java interns. A built string would match neither
            // branch and send an empty request.
-           if(method == "add"){
-               eventDetailRequest= new EventDetailRequest(1, availabilityType,
+           if(method == IConstant.EVENT_ADD){
+               eventDetailRequest= new EventDetailRequest(IConstant.EVENT_ADD_REQUEST, availabilityType,
                        sessionType, fromDate, toDate, reason);
-           }else if(method == "edit"){
-               eventDetailRequest= new EventDetailRequest(2, availabilityType,
+           }else if(method == IConstant.EVENT_EDIT){
+               eventDetailRequest= new EventDetailRequest(IConstant.EVENT_EDIT_REQUEST, availabilityType,
                        sessionType, fromDate, toDate, reason,editEventId);
            }
-           addEventRequest(eventDetailRequest);
+           sendEventRequest(eventDetailRequest);
        }else{
            CommonUtil.showLongToast(managementAvailablityCtx,"Invalid From and To date selection!");
        }
@@ -535,11 +533,11 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 try {
                     // The picker's month is zero-based, so 1 is added. For example, monthOfYear 2
                     // and day 5 of 2024 give "5/3/2024".
-                    date=datepickerDateFormat.parse(String.valueOf(dayOfMonth + "/"+(monthOfYear+1) +"/"+year));
+                    date=datepickerDateFormat.parse(dayOfMonth + "/"+(monthOfYear+1) +"/"+year);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                editText.setText(String.valueOf(eventDateDisplayFormat.format(date)));
+                editText.setText(eventDateDisplayFormat.format(date));
             }
         },year,month,day);
         datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
@@ -572,8 +570,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
         availabilityTypeList.clear();
         if(availabilityTypes.size()>0){
             for(int i=0;i<availabilityTypes.size();i++){
-                AvailabilityDetail availabilityDetail =availabilityTypes.get(i);
-                availabilityTypeList.add(availabilityDetail);
+                availabilityTypeList.add(availabilityTypes.get(i));
             }
         }
         availabilitySpinnerListAdapter = new AvailabilitySpinnerListAdapter(managementAvailablityCtx, availabilityTypeList);
@@ -597,8 +594,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
         sessionTypeList.clear();
         if(sessionTypes.size()>0){
             for(int i=0;i<sessionTypes.size();i++){
-                SessionTypeDetail sessionTypeDetail =sessionTypes.get(i);
-                sessionTypeList.add(sessionTypeDetail);
+                sessionTypeList.add(sessionTypes.get(i));
             }
         }
         sessionSpinnerListAdapter = new SessionSpinnerListAdapter(managementAvailablityCtx, sessionTypeList);
@@ -624,8 +620,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      */
     private void generateEventListRecyclerView() {
         managementEventListAdapter = new ManagementEventListAdapter(managementAvailablityCtx, selectedDateEventList,selectedDate);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        eventListRecyclerView.setLayoutManager(mLayoutManager);
+        eventListRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         eventListRecyclerView.setItemAnimator(new DefaultItemAnimator());
         eventListRecyclerView.setAdapter(managementEventListAdapter);
         eventListRecyclerView.setNestedScrollingEnabled(false);
@@ -654,8 +649,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     private void getSelectedDateEventList(@NonNull Date selectedDate) {
         List<Event> selectedDateEvents = compactCalendarView.getEvents(selectedDate);
         selectedDateEventList.clear();
-        eConnectController globalController = new eConnectController();
-        UserInfo userInfo = globalController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         int empId=Integer.parseInt(userInfo.getEmpId());
         int userEventCount=0;
         for (int i = 0; i < selectedDateEvents.size(); i++) {
@@ -739,8 +733,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      */
     private void getEventList(int mgmtEmpId) {
         CommonUtil.ShowProcessDialog(managementAvailablityCtx, true);
-        eConnectController globalController = new eConnectController();
-        UserInfo userInfo = globalController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         UserDashboardRequest getEventsRequest = new UserDashboardRequest(userInfo.getAuthToken(), userInfo.getUserId(), userInfo.getEmpId(), mgmtEmpId);
         Call<EventListResponse> eventListResponseCall = httpRequest.getEConnectAPIService().getEventList(getEventsRequest);
         eventListResponseCall.enqueue(new Callback<EventListResponse>() {
@@ -751,7 +744,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                     int resCode = response.code();
                     // Both the HTTP status and the body's responseCode must indicate success. A
                     // null body is ignored without any message.
-                    if (resCode >= 200 && resCode < 300) {
+                    if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                         eventListResponse = response.body();
                         if (eventListResponse != null) {
                             int responseCode = eventListResponse.getResponseCode();
@@ -773,7 +766,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
             public void onFailure(@NonNull Call<EventListResponse> call, @NonNull Throwable t) {
                 CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                 if (t instanceof IOException) {
-                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(0, t.getMessage()));
+                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                 } else {
                     t.printStackTrace();
                 }
@@ -787,8 +780,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      */
     private void getManagementEmpList() {
         CommonUtil.ShowProcessDialog(managementAvailablityCtx, true);
-        eConnectController globalController = new eConnectController();
-        UserInfo userInfo = globalController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         UserDashboardRequest getManagementEmpRequest = new UserDashboardRequest(userInfo.getAuthToken(), userInfo.getUserId(), userInfo.getEmpId());
         Call<EmployeeListResponse> employeeListResponseCall = httpRequest.getEConnectAPIService().getManagementEmpList(getManagementEmpRequest);
         employeeListResponseCall.enqueue(new Callback<EmployeeListResponse>() {
@@ -797,14 +789,14 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 try{
                     CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                     int resCode = response.code();
-                    if (resCode >= 200 && resCode < 300) {
+                    if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                         employeeListResponse = response.body();
                         if (employeeListResponse != null) {
                             int responseCode = employeeListResponse.getResponseCode();
                             if (responseCode == IConstant.ResponseCode.SUCCESS.getValue()) {
                                 ArrayList<EmployeeDetail> employeeList = employeeListResponse.getEmployeeDetails();
                                 setManagementEmpSpinner(employeeList);
-                                setCustomCalenderView();
+                                setCustomCalendarView();
                             }else{
                                 ErrorHandler.ResponseErrorHandler(managementAvailablityCtx, new ErrObject(responseCode, (employeeListResponse.getResponseMessage())));
                             }
@@ -821,7 +813,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                 if (t instanceof IOException) {
                     Log.d("Error", "Network Error");
-                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(0, t.getMessage()));
+                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                 } else {
                     t.printStackTrace();
                 }
@@ -835,8 +827,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      */
     private void getAvailabilityTypeList(){
         CommonUtil.ShowProcessDialog(managementAvailablityCtx, true);
-        eConnectController globalController = new eConnectController();
-        UserInfo userInfo = globalController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         UserDashboardRequest getAvailabilityTypeRequest = new UserDashboardRequest(userInfo.getAuthToken(), userInfo.getUserId(), userInfo.getEmpId());
         Call<AvailabilityListResponse> availabilityListResponseCall = httpRequest.getEConnectAPIService().getAvailabilityTypeList(getAvailabilityTypeRequest);
         availabilityListResponseCall.enqueue(new Callback<AvailabilityListResponse>() {
@@ -845,7 +836,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 try{
                     CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                     int resCode = response.code();
-                    if (resCode >= 200 && resCode < 300) {
+                    if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                         availabilityListResponse = response.body();
                         if (availabilityListResponse != null) {
                             int responseCode = availabilityListResponse.getResponseCode();
@@ -870,7 +861,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                 if (t instanceof IOException) {
                     Log.d("Error", "Network Error");
-                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(0, t.getMessage()));
+                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                 } else {
                     t.printStackTrace();
                 }
@@ -882,10 +873,9 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      * Sends add, edit or delete to the server, depending on the code inside eventDetailRequest,
      * always on behalf of mgmtEmpId. The response carries the full refreshed event list.
      */
-    private void addEventRequest(EventDetailRequest eventDetailRequest){
+    private void sendEventRequest(EventDetailRequest eventDetailRequest){
         CommonUtil.ShowProcessDialog(managementAvailablityCtx, true);
-        eConnectController globalController = new eConnectController();
-        UserInfo userInfo = globalController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         AddEventRequest addEventRequest=new AddEventRequest(Integer.parseInt(userInfo.getUserId()),
                 Integer.parseInt(userInfo.getEmpId()), userInfo.getAuthToken(), mgmtEmpId, eventDetailRequest);
         Call<EventListResponse> sendEventDetailsCall = httpRequest.getEConnectAPIService().sendEventDetails(addEventRequest);
@@ -895,7 +885,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 try{
                     CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                     int resCode = response.code();
-                    if (resCode >= 200 && resCode < 300) {
+                    if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                         eventListResponse = response.body();
                         if (eventListResponse != null) {
                             int responseCode = eventListResponse.getResponseCode();
@@ -928,7 +918,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                 if (t instanceof IOException) {
                     Log.d("Error", "Network Error");
-                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(0, t.getMessage()));
+                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                 } else {
                     t.printStackTrace();
                 }
@@ -942,8 +932,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
      */
     private void getSpecificEventDetails(EventDetail eventDetail){
         CommonUtil.ShowProcessDialog(managementAvailablityCtx, true);
-        eConnectController globalController = new eConnectController();
-        UserInfo userInfo = globalController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         AddEventRequest addEventRequest=new AddEventRequest(Integer.parseInt(userInfo.getUserId()),
                 Integer.parseInt(userInfo.getEmpId()), userInfo.getAuthToken(), eventDetail.getEventId());
         Call<AvailabilityListResponse> getSpecificEventDetailsCall = httpRequest.getEConnectAPIService().getSpecificEventDetails(addEventRequest);
@@ -953,7 +942,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 try{
                     CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                     int resCode = response.code();
-                    if (resCode >= 200 && resCode < 300) {
+                    if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                         availabilityListResponse = response.body();
                         if (availabilityListResponse != null) {
                             int responseCode = availabilityListResponse.getResponseCode();
@@ -961,7 +950,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                                 ArrayList<EventDetail> specificEventDetails = availabilityListResponse.getSpecificEventDetails();
                                 ArrayList<AvailabilityDetail> availabilityTypes = availabilityListResponse.getAvailabilityDetails();
                                 ArrayList<SessionTypeDetail> sessionTypes = availabilityListResponse.getSessionTypeDetails();
-                                loadEventFormDialog("edit");
+                                loadEventFormDialog(IConstant.EVENT_EDIT);
                                 setAvailabilityTypeSpinner(availabilityTypes);
                                 setSessionTypeSpinner(sessionTypes);
                                 setExistingEventDetails(specificEventDetails);
@@ -981,7 +970,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 CommonUtil.ShowProcessDialog(managementAvailablityCtx, false);
                 if (t instanceof IOException) {
                     Log.d("Error", "Network Error");
-                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(0, t.getMessage()));
+                    ErrorHandler.ConnectionErrorHandler(managementAvailablityCtx, new ErrObject(IConstant.NETWORK_ERR, t.getMessage()));
                 } else {
                     t.printStackTrace();
                 }
@@ -1018,7 +1007,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
                 // The form opens immediately, and its type spinners are filled once
                 // getAvailabilityTypeList returns.
                 if(canLoadEventFormDialog()){
-                    loadEventFormDialog("add");
+                    loadEventFormDialog(IConstant.EVENT_ADD);
                     getAvailabilityTypeList();
                 }
                 break;
@@ -1028,7 +1017,7 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        currenDay.setText(dateFormatForMonth.format(compactCalendarView.getFirstDayOfCurrentMonth()));
+        currentDay.setText(dateFormatForMonth.format(compactCalendarView.getFirstDayOfCurrentMonth()));
     }
 
     /**
@@ -1061,9 +1050,9 @@ public class ManagementAvailabilityActivity extends AppCompatActivity implements
         @Override
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
-            // The gesture detector has to see every event, including ACTION_DOWN, which it
-            // receives because child and clickListener are checked first. Tap detection depends on
-            // that.
+            // child and clickListener are checked first, so the gesture detector only sees touches
+            // that land on a row. Tap detection needs the detector to see that row's ACTION_DOWN
+            // and ACTION_UP.
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
                 clickListener.onClick(child, rv.getChildPosition(child));
                 return true;

@@ -40,7 +40,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
     Context serviceDetailCtx;
     int requestId;
     HttpAPI httpRequest;
-    ServiceRequest pendingServiceRequestResponse;
+    ServiceRequest serviceRequest;
     PreferenceManager preferenceManager;
 
     /**
@@ -57,15 +57,15 @@ public class ServiceDetailActivity extends AppCompatActivity {
     private void process() {
         Bundle dataBundle = getIntent().getExtras();
         if (null != dataBundle) {
-            String data = dataBundle.getString("ServicePracel");
+            String data = dataBundle.getString(IConstant.SERVICE_JSON);
             Log.d("data", "" +data);
             // A null result from parsing leaves requestId at 0 and the bindings unset, with no
             // message shown.
-            pendingServiceRequestResponse = (ServiceRequest) httpRequest.getObjectFromJSON(data,ServiceRequest.class);
-            if (null != pendingServiceRequestResponse){
+            serviceRequest = (ServiceRequest) httpRequest.getObjectFromJSON(data,ServiceRequest.class);
+            if (null != serviceRequest){
                 // The request id arrives as a string; a non-numeric value throws
                 // NumberFormatException here and stops onCreate.
-                requestId =Integer.parseInt(pendingServiceRequestResponse.getRequestInfo().getRequestId());
+                requestId =Integer.parseInt(serviceRequest.getRequestInfo().getRequestId());
                 setServiceDetailsBindings();
             }
         } else {
@@ -87,9 +87,9 @@ public class ServiceDetailActivity extends AppCompatActivity {
     }
     private void setServiceDetailsBindings() {
         try {
-            serviceDetailsBinding.setFontLight("fonts/Roboto-Light.ttf");
-            serviceDetailsBinding.setFontRegular("fonts/Roboto-Regular.ttf");
-            RequestInfo requestInfo = pendingServiceRequestResponse.getRequestInfo();
+            serviceDetailsBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+            serviceDetailsBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
+            RequestInfo requestInfo = serviceRequest.getRequestInfo();
             if (requestInfo != null) {
                 // The created-on date is rewritten in place from the input format to the display
                 // format before binding, so the bound object shows the converted text.

@@ -1,12 +1,6 @@
 package obdedor.econnect.app.activity.approversActivity;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,20 +13,20 @@ public class ServiceRequestActivity$$ViewBinder<T extends ServiceRequestActivity
         // Each required view is looked up by id, and the message names the field so a missing view
         // in the layout throws with that name.
         View view;
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView(source, R.id.service_request_recycler, "field 'serviceRequestRecycler'");
-        target.serviceRequestRecycler = (RecyclerView) finder.castView(view, R.id.service_request_recycler, "field 'serviceRequestRecycler'");
-        view = (View) finder.findRequiredView(source, R.id.no_service_request, "field 'noServiceRequest'");
-        target.noServiceRequest = (TextView) finder.castView(view, R.id.no_service_request, "field 'noServiceRequest'");
-        view = (View) finder.findRequiredView(source, R.id.no_service_request_layout, "field 'noServiceRequestLayout'");
-        target.noServiceRequestLayout = (RelativeLayout) finder.castView(view, R.id.no_service_request_layout, "field 'noServiceRequestLayout'");
-        view = (View) finder.findRequiredView(source, R.id.search_view, "field 'searchEditText'");
-        target.searchEditText = (EditText) finder.castView(view, R.id.search_view, "field 'searchEditText'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.service_request_recycler, "field 'serviceRequestRecycler'");
+        target.serviceRequestRecycler = finder.castView(view, R.id.service_request_recycler, "field 'serviceRequestRecycler'");
+        view = finder.findRequiredView(source, R.id.no_service_request, "field 'noServiceRequest'");
+        target.noServiceRequest = finder.castView(view, R.id.no_service_request, "field 'noServiceRequest'");
+        view = finder.findRequiredView(source, R.id.no_service_request_layout, "field 'noServiceRequestLayout'");
+        target.noServiceRequestLayout = finder.castView(view, R.id.no_service_request_layout, "field 'noServiceRequestLayout'");
+        view = finder.findRequiredView(source, R.id.search_view, "field 'searchEditText'");
+        target.searchEditText = finder.castView(view, R.id.search_view, "field 'searchEditText'");
         // cancel_btn is both bound as a field and wired to onClick, so its message names both
         // uses.
-        view = (View) finder.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onClick'");
-        target.cancelBtn = (Button) finder.castView(view, R.id.cancel_btn, "field 'cancelBtn'");
+        view = finder.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onClick'");
+        target.cancelBtn = finder.castView(view, R.id.cancel_btn, "field 'cancelBtn'");
         // DebouncingOnClickListener drops quick repeat clicks, so one tap cannot start two loads
         // or two dashboard pushes.
         view.setOnClickListener(
@@ -46,7 +40,7 @@ public class ServiceRequestActivity$$ViewBinder<T extends ServiceRequestActivity
                 });
         // The three back views bind no field; each only routes its click to onClick, which treats
         // them all alike.
-        view = (View) finder.findRequiredView(source, R.id.back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -56,7 +50,7 @@ public class ServiceRequestActivity$$ViewBinder<T extends ServiceRequestActivity
                         target.onClick(p0);
                     }
                 });
-        view = (View) finder.findRequiredView(source, R.id.tv_back_title, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_back_title, "method 'onClick'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -66,7 +60,7 @@ public class ServiceRequestActivity$$ViewBinder<T extends ServiceRequestActivity
                         target.onClick(p0);
                     }
                 });
-        view = (View) finder.findRequiredView(source, R.id.backLayout, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.backLayout, "method 'onClick'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override

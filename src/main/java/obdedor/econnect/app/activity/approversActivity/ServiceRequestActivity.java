@@ -83,15 +83,15 @@ public class ServiceRequestActivity extends AppCompatActivity {
         public void onClick(View v) {
             if (v.getId() == R.id.service_card_view) {
                 // The tag must be the ServiceRequest the adapter attached to the card; it is
-                // serialized to JSON and handed on as the "ServicePracel" extra.
+                // serialized to JSON and handed on as the IConstant.SERVICE_JSON extra.
                 Log.d("Item Click", "Card Click");
-                ServiceRequest pendingServiceRequest = (ServiceRequest) v.getTag();
+                ServiceRequest serviceRequest = (ServiceRequest) v.getTag();
                 Intent intent = new Intent(ServiceRequestActivity.this,
                         ServiceDetailActivity.class);
-                data = httpRequest.setObjectToJSON(pendingServiceRequest, null);
-                intent.putExtra("ServicePracel", data);
-                // This activity finishes before the detail screen starts, so returning from
-                // details does not land back on this list.
+                data = httpRequest.setObjectToJSON(serviceRequest, null);
+                intent.putExtra(IConstant.SERVICE_JSON, data);
+                // This screen is finished before the detail screen starts, so returning later
+                // recreates it and fetches the list again.
                 finish();
                 startActivity(intent);
             } else if (v.getId() == R.id.service_approve_action) {
@@ -118,8 +118,8 @@ public class ServiceRequestActivity extends AppCompatActivity {
         if (obj != null) {
             // Here the tag is expected to be a RequestInfo, unlike the card click, which casts its
             // tag to ServiceRequest.
-            RequestInfo expenseRequestInfo = (RequestInfo) obj;
-            reqId = Integer.parseInt(expenseRequestInfo.getRequestId());
+            RequestInfo requestInfo = (RequestInfo) obj;
+            reqId = Integer.parseInt(requestInfo.getRequestId());
         }
         return reqId;
     }
@@ -135,7 +135,7 @@ public class ServiceRequestActivity extends AppCompatActivity {
                 // and are only logged.
                 try {
                     /*Get Request Id*/
-                    int reqId = intent.getExtras().getInt("RequestId");
+                    int reqId = intent.getExtras().getInt(IConstant.BROADCAST_INTENT_VAR);
                     // Only the current adapter is reloaded; while a search is active that is the
                     // filtered list, not the full loaded data.
                     pendingServiceAdapter.reloadList(reqId);
@@ -175,7 +175,7 @@ public class ServiceRequestActivity extends AppCompatActivity {
         /*Service Request Service Call*/
         LoadServiceRequest();
         /*Search Query*/
-        addSearchTravelExpenseListener();
+        addSearchServiceRequestListener();
         /*Scrolling*/
         serviceRequestRecycler.addOnScrollListener(new SnapScrollListener());
     }
@@ -216,8 +216,8 @@ public class ServiceRequestActivity extends AppCompatActivity {
     /*Set Layout Type*/
     private void setLayoutTypeface() {
         /*Set Font-Type*/
-        serviceRequestBinding.setFontLight("fonts/Roboto-Light.ttf");
-        serviceRequestBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+        serviceRequestBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        serviceRequestBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
 
     @OnClick({R.id.backLayout, R.id.tv_back_title, R.id.back, R.id.cancel_btn})
@@ -270,9 +270,9 @@ public class ServiceRequestActivity extends AppCompatActivity {
                     userInfo.getUserId(),
                     userInfo.getEmpId(), IConstant.RequestTypes.SERVICE_REQUEST.getRequestValue());
             Log.d("Service Request", "Load pending service requests");
-            Call<PendingServiceRequest> eConnectDashboardCall = httpRequest.
+            Call<PendingServiceRequest> eConnectServiceRequestCall = httpRequest.
                     getEConnectAPIService().getPendingServiceRequest(pendingRequest);
-            eConnectDashboardCall.enqueue(new retrofit2.Callback<PendingServiceRequest>() {
+            eConnectServiceRequestCall.enqueue(new retrofit2.Callback<PendingServiceRequest>() {
                 @Override
                 public void onResponse(Call<PendingServiceRequest> call, Response<PendingServiceRequest> response) {
                     try {
@@ -280,7 +280,7 @@ public class ServiceRequestActivity extends AppCompatActivity {
                         int resCode = response.code();
                         // Only 2xx bodies are parsed; other HTTP codes go to the connection error
                         // handler.
-                        if (resCode >= 200 && resCode < 300) {
+                        if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                             pendingServiceRequest = response.body();
                             /*Log Response as JSON*/
                             Log.d("Leave Msg", "" + httpRequest.setObjectToJSON(pendingServiceRequest, null));
@@ -340,11 +340,11 @@ public class ServiceRequestActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<PendingServiceRequest> call, Throwable t) {
                     CommonUtil.ShowProcessDialog(serviceRequestCtx, false);
-                    // IOException means the network failed, so it is reported with code 0; any
+                    // IOException means the network failed, so it is reported with NETWORK_ERR; any
                     // other throwable shows a generic alert.
                     if (t instanceof IOException) {
                         Log.d("Error", "Network Error " + t.getMessage());
-                        ErrorHandler.ConnectionErrorHandler(serviceRequestCtx, new ErrObject(0,
+                        ErrorHandler.ConnectionErrorHandler(serviceRequestCtx, new ErrObject(IConstant.NETWORK_ERR,
                                 t.getMessage()));
                     } else {
                         t.printStackTrace();
@@ -369,7 +369,7 @@ public class ServiceRequestActivity extends AppCompatActivity {
         }
     }
 
-    public void addSearchTravelExpenseListener() {
+    public void addSearchServiceRequestListener() {
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable arg0) {

@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
                 startActivity(pushIntent);
             }
-        }, 3000);
+        }, IConstant.SPLASH_TIMEOUT);
     }
 
     /**
@@ -108,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
                         int resCode = response.code();
                         // Only 2xx HTTP codes are read; other HTTP codes and a null body are
                         // ignored with no message, so the app stays on the splash.
-                        if((resCode>=200) && (resCode<300))
+                        if((resCode>=IConstant.SUCCESS_START) && (resCode<IConstant.SUCCESS_END))
                         {
                             CheckAppVersionData= response.body();
                             if(CheckAppVersionData!=null)
@@ -160,15 +160,15 @@ public class SplashActivity extends AppCompatActivity {
      * Shows the update prompt. The positive button first tries the store app's market URI and
      * falls back to the web listing when no app handles it.
      */
-    public void showDialog(String messgae)
+    public void showDialog(String message)
     {
 // Use the Builder class for convenient dialog construction
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(splashCtx);
-        builder1.setTitle("Update Available");
-        builder1.setMessage(messgae);
-        builder1.setCancelable(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(splashCtx);
+        builder.setTitle("Update Available");
+        builder.setMessage(message);
+        builder.setCancelable(true);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "GOTO PlayStore",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -187,7 +187,6 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        builder.create().show();
     }
 }

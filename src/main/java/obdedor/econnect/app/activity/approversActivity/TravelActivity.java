@@ -88,7 +88,7 @@ public class TravelActivity extends AppCompatActivity {
      * Shared by the list adapter: a card tap opens details with the request serialized to JSON,
      * while the approve and reject buttons read the request info from the view tag.
      */
-    public View.OnClickListener onTraveActionClickListener =new View.OnClickListener(){
+    public View.OnClickListener onTravelActionClickListener =new View.OnClickListener(){
         @Override
         public void onClick(View v) {
             switch (v.getId())
@@ -98,7 +98,7 @@ public class TravelActivity extends AppCompatActivity {
                     final TravelRequest travelRequest = (TravelRequest) v.getTag();
                     final Intent intent = new Intent(TravelActivity.this, TravelDetailActivity.class);
                     data = httpRequest.setObjectToJSON(travelRequest, null);
-                    intent.putExtra("TravelPracel", data);
+                    intent.putExtra(IConstant.TRAVEL_JSON, data);
                     // This screen is finished before the detail screen starts, so the detail
                     // screen must navigate back itself.
                     finish();
@@ -197,8 +197,8 @@ public class TravelActivity extends AppCompatActivity {
         super.onDestroy();
     }
     private void setLayoutTypeface() {
-        travelRequestBinding.setFontLight("fonts/Roboto-Light.ttf");
-        travelRequestBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+        travelRequestBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        travelRequestBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
 
     private BroadcastReceiver broadcastMsg = new BroadcastReceiver() {
@@ -212,7 +212,7 @@ public class TravelActivity extends AppCompatActivity {
 
                     // Throws if the intent has no extras or the adapter is not yet set; the catch
                     // only logs it, so the list is not updated.
-                    int reqId=intent.getExtras().getInt("RequestId");
+                    int reqId=intent.getExtras().getInt(IConstant.BROADCAST_INTENT_VAR);
                     pendingTravelListAdapter.reloadList(reqId);
                 }catch (Exception e)
                 {
@@ -243,11 +243,10 @@ public class TravelActivity extends AppCompatActivity {
                         CommonUtil.ShowProcessDialog(travelCtx, false);
                         Log.d("Code", ""+response.code());
                         int resCode = response.code();
-                        if((resCode>=200) && (resCode<300))
+                        if((resCode>=IConstant.SUCCESS_START) && (resCode<IConstant.SUCCESS_END))
                         {
                             pendingTravelRequestResponse= response.body();
-                            String conJSON = httpRequest.setObjectToJSON(pendingTravelRequestResponse, null);
-                            Log.d("Leave Msg", ""+conJSON);
+                            Log.d("Leave Msg", ""+httpRequest.setObjectToJSON(pendingTravelRequestResponse, null));
                             if(pendingTravelRequestResponse!=null)
                             {
                                 Log.d("data Message", ""+response.message());
@@ -262,7 +261,7 @@ public class TravelActivity extends AppCompatActivity {
                                         if(listSize>0)
                                         {
                                             setRecyclerVisibile(true);
-                                            pendingTravelListAdapter = new PendingTravelListAdapter(travelCtx, (ArrayList<TravelRequest>) pendingTravelRequestResponse.getTravelRequest(),onTraveActionClickListener);
+                                            pendingTravelListAdapter = new PendingTravelListAdapter(travelCtx, (ArrayList<TravelRequest>) pendingTravelRequestResponse.getTravelRequest(),onTravelActionClickListener);
                                             travelRecycler.setAdapter(pendingTravelListAdapter);
                                         }
                                         else
@@ -279,8 +278,7 @@ public class TravelActivity extends AppCompatActivity {
                                 }
                                 else
                                 {
-                                    ErrObject errObject = new ErrObject(responseCode,pendingTravelRequestResponse.getResponseMessage());
-                                    ErrorHandler.ResponseErrorHandler(travelCtx,errObject);
+                                    ErrorHandler.ResponseErrorHandler(travelCtx, new ErrObject(responseCode,pendingTravelRequestResponse.getResponseMessage()));
 
                                     Log.d("ResponseCode", "" + responseCode);
                                     Log.d("ResponseMsg", "" +pendingTravelRequestResponse.getResponseMessage());
@@ -298,8 +296,7 @@ public class TravelActivity extends AppCompatActivity {
                         }
                         else
                         {
-                            ErrObject errObject = new ErrObject(resCode,response.message());
-                            ErrorHandler.ConnectionErrorHandler(travelCtx,errObject);
+                            ErrorHandler.ConnectionErrorHandler(travelCtx, new ErrObject(resCode,response.message()));
                         }
                     } catch (Exception e)
                     {
@@ -314,9 +311,8 @@ public class TravelActivity extends AppCompatActivity {
                     if (t instanceof IOException)
                     {
                         Log.d("Error", "Network Error");
-                        // Code 0 marks a network failure with no HTTP status.
-                        ErrObject errObject = new ErrObject(0,t.getMessage());
-                        ErrorHandler.ConnectionErrorHandler(travelCtx,errObject);
+                        // NETWORK_ERR marks a network failure with no HTTP status.
+                        ErrorHandler.ConnectionErrorHandler(travelCtx, new ErrObject(IConstant.NETWORK_ERR,t.getMessage()));
 
                     } else
                     {
@@ -351,7 +347,7 @@ public class TravelActivity extends AppCompatActivity {
         UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         // The GenericRequestAction constructor is expected to send the request; its result arrives
         // as the TRAVEL_LIST broadcast handled by broadcastMsg.
-        GenericRequestAction action = new GenericRequestAction(travelCtx, IConstant.TRAVEL_REQUEST_ACTION,userInfo, IConstant.BroadcastRequestId.TRAVEL_LIST.getValue(), IConstant.RequestTypes.TRAVEL.getRequestValue(), actionType, requestId);
+        new GenericRequestAction(travelCtx, IConstant.TRAVEL_REQUEST_ACTION,userInfo, IConstant.BroadcastRequestId.TRAVEL_LIST.getValue(), IConstant.RequestTypes.TRAVEL.getRequestValue(), actionType, requestId);
         Log.d("Data-Travel:", "ApproveRejectReferBack");
     }
 
@@ -393,15 +389,15 @@ public class TravelActivity extends AppCompatActivity {
                     if (pendingTravelRequestResponse != null)
                     {
                         // A success without a travel list is searched as an empty list.
-                        List<TravelRequest> PendingTravelRequest= pendingTravelRequestResponse.getTravelRequest() != null
+                        List<TravelRequest> pendingTravelRequests= pendingTravelRequestResponse.getTravelRequest() != null
                                 ? pendingTravelRequestResponse.getTravelRequest() : new ArrayList<TravelRequest>();
 
                         // A null employee name or nature throws here, and the text watcher does not
                         // catch it.
-                        for (int i = 0; i <PendingTravelRequest.size(); i++)
+                        for (int i = 0; i <pendingTravelRequests.size(); i++)
                         {
 
-                            RequestInfo requestInfo = PendingTravelRequest.get(i).getRequestInfo();
+                            RequestInfo requestInfo = pendingTravelRequests.get(i).getRequestInfo();
                             String travelUserName = requestInfo.getEmployeeName();
                             String travelNature=requestInfo.getNatureOfTravel();
                             if (travelUserName.toLowerCase().contains(text))
@@ -418,7 +414,7 @@ public class TravelActivity extends AppCompatActivity {
                         int filterListSize=filteredPendingTravelRequest.size();
 
                         travelRecycler.setLayoutManager(mLayoutManager);
-                        pendingTravelListAdapter = new PendingTravelListAdapter(travelCtx, (ArrayList<TravelRequest>) filteredPendingTravelRequest, onTraveActionClickListener);
+                        pendingTravelListAdapter = new PendingTravelListAdapter(travelCtx, (ArrayList<TravelRequest>) filteredPendingTravelRequest, onTravelActionClickListener);
                         travelRecycler.setAdapter(pendingTravelListAdapter);
                         pendingTravelListAdapter.notifyDataSetChanged();
 

@@ -49,7 +49,7 @@ public class TravelDetailActivity extends AppCompatActivity {
     Toolbar toolbar;
     @Bind(R.id.coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
-    TravelRequest pendingTravelRequestResponse;
+    TravelRequest travelRequest;
     Context travelDetailCtx;
     PreferenceManager preferenceManager;
     HttpAPI httpRequest;
@@ -93,20 +93,20 @@ public class TravelDetailActivity extends AppCompatActivity {
         Bundle dataBundle = getIntent().getExtras();
         if (dataBundle != null) {
 
-            String data = dataBundle.getString("TravelPracel");
+            String data = dataBundle.getString(IConstant.TRAVEL_JSON);
             Log.d("data", "" + data);
             // If parsing gives null, nothing is bound and requestId stays 0, which is then sent
             // with any action.
-            pendingTravelRequestResponse = (TravelRequest) httpRequest.getObjectFromJSON(data, TravelRequest.class);
-            if (pendingTravelRequestResponse != null) {
+            travelRequest = (TravelRequest) httpRequest.getObjectFromJSON(data, TravelRequest.class);
+            if (travelRequest != null) {
                 // The request id arrives as a string and must be numeric; otherwise parseInt
                 // throws here, outside any catch.
-                requestId = Integer.parseInt(pendingTravelRequestResponse.getRequestInfo().getRequestId());
-                setLeaveDetailsBindings();
+                requestId = Integer.parseInt(travelRequest.getRequestInfo().getRequestId());
+                setTravelDetailsBindings();
             }
         } else {
             // This toast appears only when the intent has no extras at all. Extras without the
-            // "TravelPracel" key take the branch above instead.
+            // IConstant.TRAVEL_JSON key take the branch above instead.
             CommonUtil.showLongToast(travelDetailCtx, "Travel Detail Information is Unavailable");
         }
     }
@@ -140,12 +140,12 @@ public class TravelDetailActivity extends AppCompatActivity {
                 new IntentFilter(String.valueOf(IConstant.BroadcastRequestId.TRAVEL_DETAILS.getValue())));
     }
 
-    private void setLeaveDetailsBindings() {
+    private void setTravelDetailsBindings() {
         try {
-            travelDetailsBinding.setFontLight("fonts/Roboto-Light.ttf");
-            travelDetailsBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+            travelDetailsBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+            travelDetailsBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
 
-            RequestInfo requestInfo = pendingTravelRequestResponse.getRequestInfo();
+            RequestInfo requestInfo = travelRequest.getRequestInfo();
             if (requestInfo != null) {
                 // The applied date is rewritten in place from the input format to the output
                 // format before binding, so the bean holds the display form afterwards.
@@ -154,14 +154,14 @@ public class TravelDetailActivity extends AppCompatActivity {
                 travelDetailsBinding.setTravelRequestInfo(requestInfo);
             }
 
-            ArrayList<JourneyDetail> journeyDetails = (ArrayList<JourneyDetail>) pendingTravelRequestResponse.getJourneyDetails();
+            ArrayList<JourneyDetail> journeyDetails = (ArrayList<JourneyDetail>) travelRequest.getJourneyDetails();
             // An empty list hides the recycler and shows the "no journey details" text instead.
             // Any exception in this block is only logged, leaving the views as the layout defines
             // them.
             if (journeyDetails.size() > 0) {
                 noJourneyDetails.setVisibility(View.GONE);
                 journeyDetailsRecycler.setVisibility(View.VISIBLE);
-                travelJourneyAdapter = new TravelJourneyAdapter(travelDetailCtx, (ArrayList<JourneyDetail>) pendingTravelRequestResponse.getJourneyDetails());
+                travelJourneyAdapter = new TravelJourneyAdapter(travelDetailCtx, journeyDetails);
                 journeyDetailsRecycler.setAdapter(travelJourneyAdapter);
             } else {
                 noJourneyDetails.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ public class TravelExpenseActivity extends AppCompatActivity {
     int requestId;
     String data;
 
-    ActivityTravelExpenseRequestBinding travelRequestBinding;
+    ActivityTravelExpenseRequestBinding travelExpenseRequestBinding;
 
     PendingTravelExpenseRequest pendingTravelExpResponse;
     PendingTravelExpListAdapter pendingTravelExpAdapter;
@@ -89,15 +89,15 @@ public class TravelExpenseActivity extends AppCompatActivity {
                 Log.d("Item Click","Card Click");
                 Intent travelExpDetailsIntent;
 
-                TravelClaimRequest travelRequest = (TravelClaimRequest) v.getTag();
+                TravelClaimRequest travelClaimRequest = (TravelClaimRequest) v.getTag();
                 travelExpDetailsIntent = new Intent(TravelExpenseActivity.this,TravelExpenseDetailActivity.class);
 
-                // The claim travels as a JSON string under the key "TravelPracel", not as the
+                // The claim travels as a JSON string under the key IConstant.TRAVEL_JSON, not as the
                 // object itself. The details screen must read it back with that exact key.
-                data = httpRequest.setObjectToJSON(travelRequest,null);
-                travelExpDetailsIntent.putExtra("TravelPracel",data);
-                // This activity is finished before the details screen starts, so backing out of
-                // details does not return to this list.
+                data = httpRequest.setObjectToJSON(travelClaimRequest,null);
+                travelExpDetailsIntent.putExtra(IConstant.TRAVEL_JSON,data);
+                // This screen is finished before the detail screen starts, so returning later
+                // recreates it and fetches the list again.
                 TravelExpenseActivity.this.finish();
                 startActivity(travelExpDetailsIntent);
             } else if(v.getId()==R.id.travel_expense_approve_action){
@@ -130,7 +130,7 @@ public class TravelExpenseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        travelRequestBinding = DataBindingUtil.setContentView(this, R.layout.activity_travel_expense_request);
+        travelExpenseRequestBinding = DataBindingUtil.setContentView(this, R.layout.activity_travel_expense_request);
 
         initialize();
         process();
@@ -139,13 +139,12 @@ public class TravelExpenseActivity extends AppCompatActivity {
     /*Function :
             send request to API with request Id and request type*/
     public void ApproveRejectTravelExpenseRequest(int actionType){
-        eConnectController objController = new eConnectController();
-        UserInfo userObj = objController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
 
         // The action is carried out by GenericRequestAction itself. The list is then updated
         // through the TRAVEL_EXPENSE_LIST broadcast handled by broadcastMsg.
-        GenericRequestAction genericRequest = new GenericRequestAction(travelExpenseCtx,IConstant.TRAVEL_EXPENSE_REQUEST_ACTION,
-                userObj, IConstant.BroadcastRequestId.TRAVEL_EXPENSE_LIST.getValue(),IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue(),actionType,requestId);
+        new GenericRequestAction(travelExpenseCtx,IConstant.TRAVEL_EXPENSE_REQUEST_ACTION,
+                userInfo, IConstant.BroadcastRequestId.TRAVEL_EXPENSE_LIST.getValue(),IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue(),actionType,requestId);
 
         Log.d("Data:","ApproveReject");
     }
@@ -168,10 +167,10 @@ public class TravelExpenseActivity extends AppCompatActivity {
             if (intent != null) {
                 try {
                     // The sending side is expected to put the handled request's id under
-                    // "RequestId"; the adapter then drops that row. A missing extra reads as 0,
+                    // BROADCAST_INTENT_VAR; the adapter then drops that row. A missing extra reads as 0,
                     // and an adapter still null before the first load throws, which the catch only
                     // logs.
-                    int reqId = intent.getExtras().getInt("RequestId");
+                    int reqId = intent.getExtras().getInt(IConstant.BROADCAST_INTENT_VAR);
                     pendingTravelExpAdapter.reloadList(reqId);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -203,8 +202,8 @@ public class TravelExpenseActivity extends AppCompatActivity {
     }
 
     private void setLayoutTypeface() {
-        travelRequestBinding.setFontLight("fonts/Roboto-Light.ttf");
-        travelRequestBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+        travelExpenseRequestBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+        travelExpenseRequestBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
     }
 
     @OnClick({R.id.backLayout, R.id.back, R.id.tv_back_title, R.id.cancel_btn})
@@ -247,11 +246,10 @@ public class TravelExpenseActivity extends AppCompatActivity {
             // while building the call.
             CommonUtil.ShowProcessDialog(travelExpenseCtx, true);
 
-            eConnectController objController = new eConnectController();
-            UserInfo userObj = objController.getUserObject(preferenceManager);
+            UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
 
-            GetPendingRequest pendingRequest = new GetPendingRequest(userObj.getAuthToken(), userObj.getUserId(),
-                    userObj.getEmpId(), IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue());
+            GetPendingRequest pendingRequest = new GetPendingRequest(userInfo.getAuthToken(), userInfo.getUserId(),
+                    userInfo.getEmpId(), IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue());
 
             Call<PendingTravelExpenseRequest> eConnectTravelExpCall = httpRequest.getEConnectAPIService().getPendingTravelExpenseRequest(pendingRequest);
             eConnectTravelExpCall.enqueue(new retrofit2.Callback<PendingTravelExpenseRequest>() {
@@ -264,7 +262,7 @@ public class TravelExpenseActivity extends AppCompatActivity {
                         int resCode = response.code();
                         // Only HTTP 2xx counts as a transport success. The server then gives its
                         // own success or failure in the body's response code.
-                        if (resCode >= 200 && resCode < 300) {
+                        if (resCode >= IConstant.SUCCESS_START && resCode < IConstant.SUCCESS_END) {
                             pendingTravelExpResponse = response.body();
                             Log.d("Leave Msg",""+httpRequest.setObjectToJSON(pendingTravelExpResponse,null));
                             // A null body with a 2xx code leaves the progress dialog hidden but
@@ -325,10 +323,10 @@ public class TravelExpenseActivity extends AppCompatActivity {
                     CommonUtil.ShowProcessDialog(travelExpenseCtx, false);
 
                     // An IOException means the request never got a response, so it goes to the
-                    // connection handler with code 0. Any other throwable shows a generic alert.
+                    // connection handler with NETWORK_ERR. Any other throwable shows a generic alert.
                     if (t instanceof IOException) {
                         Log.d("Error", "Network Error " + t.getMessage());
-                        ErrorHandler.ConnectionErrorHandler(travelExpenseCtx, new ErrObject(0,t.getMessage()));
+                        ErrorHandler.ConnectionErrorHandler(travelExpenseCtx, new ErrObject(IConstant.NETWORK_ERR,t.getMessage()));
                     } else {
                         t.printStackTrace();
                         CommonUtil.showLongToast(travelExpenseCtx, getResources().getString(R.string.alert_error));
@@ -379,15 +377,15 @@ public class TravelExpenseActivity extends AppCompatActivity {
                         List<TravelClaimRequest> travelClaimRequests = pendingTravelExpResponse.getTravelClaimRequest() != null
                                 ? pendingTravelExpResponse.getTravelClaimRequest() : new ArrayList<TravelClaimRequest>();
                         TravelClaimInfo travelClaimInfo;
-                        String travelexpenseUserName;
+                        String travelExpenseUserName;
                         String natureOfTravel;
                         for (int searchLooper = 0; searchLooper < travelClaimRequests.size(); searchLooper++) {
                             travelClaimInfo = travelClaimRequests.get(searchLooper).getTravelClaimInfo();
-                            travelexpenseUserName = travelClaimInfo.getEmployeeName();
+                            travelExpenseUserName = travelClaimInfo.getEmployeeName();
                             natureOfTravel = travelClaimInfo.getNatureOfTravel();
                             // A row is added at most once, even when both the employee name and
                             // the nature of travel match. A null name or nature would throw here.
-                            if (travelexpenseUserName.toLowerCase().contains(query)) {
+                            if (travelExpenseUserName.toLowerCase().contains(query)) {
                                 filteredPendingTravelExpRequest.add(pendingTravelExpResponse.getTravelClaimRequest().get(searchLooper));
                             } else if (natureOfTravel.toLowerCase().contains(query)) {
                                 filteredPendingTravelExpRequest.add(pendingTravelExpResponse.getTravelClaimRequest().get(searchLooper));

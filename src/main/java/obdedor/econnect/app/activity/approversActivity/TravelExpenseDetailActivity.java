@@ -43,7 +43,7 @@ import obdedor.econnect.app.webservice.HttpAPI;
 import java.util.ArrayList;
 
 /**
- * Detail screen for one travel expense claim, read from the "TravelPracel" extra, with approve,
+ * Detail screen for one travel expense claim, read from the IConstant.TRAVEL_JSON extra, with approve,
  * reject and refer-back actions; the list screen is started again whenever this one closes.
  */
 public class TravelExpenseDetailActivity extends AppCompatActivity {
@@ -62,7 +62,7 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
     RecyclerView claimDetailsRecycler;
     @Bind(R.id.expense_details_recycler)
     RecyclerView expenseDetailsRecycler;
-    Context travelDetailCtx;
+    Context travelExpenseDetailCtx;
     @Bind(R.id.travel_mobile)
     TextView mobile_number;
     ActivityTravelExpenseDetailsBinding travelExpenseDetailsBinding;
@@ -108,9 +108,9 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
     private void process() {
         Bundle dataBundle = getIntent().getExtras();
         if (dataBundle != null) {
-            // The key "TravelPracel" must match, letter for letter, the key the sender uses;
+            // The key IConstant.TRAVEL_JSON must match the key the sender uses;
             // otherwise data is null and nothing is bound.
-            String data = dataBundle.getString("TravelPracel");
+            String data = dataBundle.getString(IConstant.TRAVEL_JSON);
             Log.d("data", data + "");
             travelClaimRequest = (TravelClaimRequest) httpRequest.getObjectFromJSON(data, TravelClaimRequest.class);
 
@@ -119,20 +119,20 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
                 // string; anything else throws NumberFormatException here, and onCreate has no
                 // catch.
                 requestId = Integer.parseInt(travelClaimRequest.getTravelClaimInfo().getClaimId());
-                setLeaveDetailsBindings();
+                setTravelExpenseDetailsBindings();
             }
         } else {
             // A missing extras bundle leaves the screen empty, and the action buttons would then
             // send requestId 0.
-            CommonUtil.showLongToast(travelDetailCtx, "Travel Detail Information is Unavailable");
+            CommonUtil.showLongToast(travelExpenseDetailCtx, "Travel Detail Information is Unavailable");
         }
     }
 
     private void initialize() {
         ButterKnife.bind(this);
-        travelDetailCtx = this;
+        travelExpenseDetailCtx = this;
 
-        preferenceManager=CommonUtil.getPreferencesInstance(travelDetailCtx);
+        preferenceManager=CommonUtil.getPreferencesInstance(travelExpenseDetailCtx);
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         httpRequest = HttpAPI.getInstance();
@@ -160,10 +160,10 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
 
     }
 
-    private void setLeaveDetailsBindings() {
+    private void setTravelExpenseDetailsBindings() {
         try {
-            travelExpenseDetailsBinding.setFontLight("fonts/Roboto-Light.ttf");
-            travelExpenseDetailsBinding.setFontRegular("fonts/Roboto-Regular.ttf");
+            travelExpenseDetailsBinding.setFontLight(IConstant.FONT_ROBOTO_LIGHT);
+            travelExpenseDetailsBinding.setFontRegular(IConstant.FONT_ROBOTO_REGULAR);
 
             TravelClaimInfo claimInfo = travelClaimRequest.getTravelClaimInfo();
             if (claimInfo != null) {
@@ -185,7 +185,7 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
             if (claimDetail.size() > 0) {
                 noClaimDetails.setVisibility(View.GONE);
                 claimDetailsRecycler.setVisibility(View.VISIBLE);
-                travelExpenseClaimDetailsAdapter = new TravelExpenseClaimDetailsAdapter(travelDetailCtx, claimDetail);
+                travelExpenseClaimDetailsAdapter = new TravelExpenseClaimDetailsAdapter(travelExpenseDetailCtx, claimDetail);
                 claimDetailsRecycler.setAdapter(travelExpenseClaimDetailsAdapter);
 
             } else {
@@ -203,7 +203,7 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
                 Log.d("ExpenseDetails", expensedetails.size() + " " + expensedetails.get(0).getFare());
                 noExpenseDetails.setVisibility(View.GONE);
                 expenseDetailsRecycler.setVisibility(View.VISIBLE);
-                travelExpenseDetailsAdapter = new TravelExpenseDetailsAdapter(travelDetailCtx, (ArrayList<Expensedetail>) travelClaimRequest.getExpensedetails());
+                travelExpenseDetailsAdapter = new TravelExpenseDetailsAdapter(travelExpenseDetailCtx, expensedetails);
                 expenseDetailsRecycler.setAdapter(travelExpenseDetailsAdapter);
             } else {
 
@@ -267,20 +267,18 @@ public class TravelExpenseDetailActivity extends AppCompatActivity {
         // close current activity
         finish();
         // go back to the travel expense list
-        Intent intent = new Intent(this, TravelExpenseActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, TravelExpenseActivity.class));
     }
 
-    public void ApproveRejectTravelExpenseRequest(int action_type) {
+    public void ApproveRejectTravelExpenseRequest(int actionType) {
         // The user info is read from stored preferences on each action, not cached on the
         // activity.
-        eConnectController eConnectController= new eConnectController();
-        UserInfo userInfo =eConnectController.getUserObject(preferenceManager);
+        UserInfo userInfo = new eConnectController().getUserObject(preferenceManager);
         // GenericRequestAction is expected to post its result on the TRAVEL_EXPENSE_DETAILS
         // broadcast id, which the receiver above listens for.
-        new GenericRequestAction(travelDetailCtx,IConstant.TRAVEL_EXPENSE_REQUEST_ACTION,userInfo,
+        new GenericRequestAction(travelExpenseDetailCtx,IConstant.TRAVEL_EXPENSE_REQUEST_ACTION,userInfo,
                 IConstant.BroadcastRequestId.TRAVEL_EXPENSE_DETAILS.getValue(),
-                IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue(), action_type,requestId);
+                IConstant.RequestTypes.TRAVEL_EXPENSE_REQUEST.getRequestValue(), actionType,requestId);
 
         Log.d("Data:","ApproveReject");
     }
